@@ -1,0 +1,136 @@
+package com.rensatra.nxgjsgcl.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensatra.nxgjsgcl.Beans.ConsolidateLogBean;
+import com.rensatra.nxgjsgcl.R;
+import com.rensatra.nxgjsgcl.Utills.Utilities;
+
+import java.util.ArrayList;
+
+/**
+ * Shows queued orders per scrip. "Buy" rows are styled as bids and every other type as offers.
+ */
+public class ConsolidatedOutstandingLogAdapter extends RecyclerView.Adapter<ConsolidatedOutstandingLogAdapter.ViewHolder> {
+
+    private final Context context;
+    private final ArrayList<ConsolidateLogBean> rows = new ArrayList<>();
+
+    public ConsolidatedOutstandingLogAdapter(Context c) {
+        this.context = c;
+
+    }
+
+    /**
+     * Holds whichever holder was bound most recently.
+     */
+    ViewHolder mViewHolder;
+
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.consolidate_outstanding_list_item, parent, false);
+
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+
+        mViewHolder = holder;
+
+        // Any exception while binding, such as a null field, goes to Utilities.handleException.
+        // The row then keeps whatever it showed before.
+        try {
+            ConsolidateLogBean bean = rows.get(position);
+
+            holder.txtSymbol.setText(bean.scrip);
+            holder.txtMarket.setText(bean.market);
+
+            final String avg = "@ " + bean.average + " (Avg)";
+            holder.txtAverage.setText(avg);
+            // Only the exact string "1" gives the singular, so "1.0" shows as "1.0 shares".
+            final String valueVolume = bean.totalVolume.equalsIgnoreCase("1") ? bean.totalVolume + " share" : bean.totalVolume + " shares";
+            holder.txtTotalVolume.setText(valueVolume);
+            final String pkrValue = "PKR " + bean.totalValue;
+            holder.txtTotalValue.setText(pkrValue);
+            // Any type other than "Buy" (ignoring case) is styled as a sell. The icon shows the
+            // type's first letter, for example "Sell" gives "S". An empty type makes substring
+            // throw, and the catch below handles it.
+            if (bean.type.equalsIgnoreCase("Buy")) {
+                holder.icon.setBackground(ContextCompat.getDrawable(context, R.drawable.outstanding_buy_ic));
+                holder.icon.setTextColor(ContextCompat.getColor(context, R.color.buy));
+                holder.icon.setText(bean.type.substring(0, 1));
+                holder.type_bg.setCardBackgroundColor(ContextCompat.getColor(context, R.color.buy));
+                holder.type.setText("Bid Queued");
+            } else {
+                holder.icon.setBackground(ContextCompat.getDrawable(context, R.drawable.outstanding_sell_ic));
+                holder.icon.setTextColor(ContextCompat.getColor(context, R.color.indigo));
+                holder.type_bg.setCardBackgroundColor(ContextCompat.getColor(context, R.color.indigo));
+                holder.type.setText("Offer Queued");
+                holder.icon.setText(bean.type.substring(0, 1));
+            }
+        } catch (Exception e) {
+            Utilities.handleException(e);
+        }
+    }
+
+    /**
+     * Only positions 0 to size-1 of the new list are reported as changed. No insertions or
+     * removals are signalled. setListData redraws the whole list instead.
+     */
+    public synchronized void refill(ArrayList<ConsolidateLogBean> rows) {
+        this.rows.clear();
+        this.rows.addAll(rows);
+        try {
+            for (int i = 0; i < this.rows.size(); i++)
+                notifyItemChanged(i);
+        } catch (Exception ex) {
+            Utilities.handleException(ex);
+        }
+
+    }
+
+    public void setListData(ArrayList<ConsolidateLogBean> rows) {
+        this.rows.clear();
+        this.rows.addAll(rows);
+        notifyDataSetChanged();
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return rows.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView txtMarket, txtSymbol, txtAverage, txtTotalVolume, txtTotalValue;
+        public CardView type_bg;
+        public TextView type, icon;
+
+        public ViewHolder(View v) {
+            super(v);
+            txtMarket = v.findViewById(R.id.txtMarket);
+            txtSymbol = (TextView) v.findViewById(R.id.txtScrip);
+            txtAverage = (TextView) v.findViewById(R.id.txtBuyTotal);
+            txtTotalVolume = v.findViewById(R.id.txtVolume);
+            txtTotalValue = v.findViewById(R.id.txtBuyAverage);
+            type_bg = v.findViewById(R.id.buy_sell_type_bg);
+            type = v.findViewById(R.id.buy_sell_type);
+            icon = v.findViewById(R.id.orderTypeIcon);
+        }
+    }
+
+
+}

@@ -1,0 +1,108 @@
+package com.rensatra.nxgjsgcl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rensatra.nxgjsgcl.R;
+
+/**
+ * Binding for layout_relogin. It is only built once all four views are found, so every field is
+ * non-null.
+ */
+public final class LayoutReloginBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button cancelBtn;
+
+  @NonNull
+  public final LinearLayout linearLayout1;
+
+  @NonNull
+  public final TextView textConfirmation;
+
+  @NonNull
+  public final Button yesBtn;
+
+  private LayoutReloginBinding(@NonNull LinearLayout rootView, @NonNull Button cancelBtn,
+      @NonNull LinearLayout linearLayout1, @NonNull TextView textConfirmation,
+      @NonNull Button yesBtn) {
+    this.rootView = rootView;
+    this.cancelBtn = cancelBtn;
+    this.linearLayout1 = linearLayout1;
+    this.textConfirmation = textConfirmation;
+    this.yesBtn = yesBtn;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutReloginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutReloginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false makes inflate return the new root rather than the parent. Attaching is done explicitly
+    // below.
+    View root = inflater.inflate(R.layout.layout_relogin, parent, false);
+    // attachToParent true needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutReloginBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view so its id can be reported.
+    int id;
+    missingId: {
+      id = R.id.cancelBtn;
+      Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout1;
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.textConfirmation;
+      TextView textConfirmation = ViewBindings.findChildViewById(rootView, id);
+      if (textConfirmation == null) {
+        break missingId;
+      }
+
+      id = R.id.yesBtn;
+      Button yesBtn = ViewBindings.findChildViewById(rootView, id);
+      if (yesBtn == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new LayoutReloginBinding((LinearLayout) rootView, cancelBtn, linearLayout1,
+          textConfirmation, yesBtn);
+    }
+    // Names the first id, in check order, that was not found under rootView.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
