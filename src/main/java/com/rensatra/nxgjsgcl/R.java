@@ -1216,6 +1216,7 @@ public final class R {
         public static final int sixthBtn = 2131363145;
         public static final int small_header = 2131363152;
         public static final int snackbarLayout = 2131363153;
+        public static final int snackbar_action = 2131363154;
         public static final int snackbar_text = 2131363155;
         public static final int solvency = 2131363159;
         public static final int specificAnalytics = 2131363163;

@@ -877,7 +877,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
 
         SecPassOTDialog secPassOT = new SecPassOTDialog();
         secPassOT.setCancelable(false);
-        secPassOT.show(getChildFragmentManager(), "secondary_password_ot");
+        secPassOT.show(requireActivity().getFragmentManager(), "secondary_password_ot");
     }
 
     private void openUpdateDialog() {

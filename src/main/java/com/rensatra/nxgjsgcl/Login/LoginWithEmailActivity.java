@@ -824,7 +824,7 @@ public class LoginWithEmailActivity extends AppCompatActivity {
     private void open_secondary_password_dialog() {
         SecPassOTDialog popup = new SecPassOTDialog();
         popup.setCancelable(false);
-        popup.show(getSupportFragmentManager(), "secondary_password_ot");
+        popup.show(getFragmentManager(), "secondary_password_ot");
     }
     private void openUpdateDialog() {
         UpdateApplicationFragment popup = new UpdateApplicationFragment();

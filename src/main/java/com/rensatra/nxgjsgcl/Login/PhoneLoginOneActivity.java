@@ -692,7 +692,7 @@ public class PhoneLoginOneActivity extends AppCompatActivity {
     private void open_secondary_password_dialog() {
         SecPassOTDialog pickDialog = new SecPassOTDialog();
         pickDialog.setCancelable(false);
-        pickDialog.show(getSupportFragmentManager(), "secondary_password_ot");
+        pickDialog.show(getFragmentManager(), "secondary_password_ot");
     }
 
     private void loadAllAccounts(String result) {

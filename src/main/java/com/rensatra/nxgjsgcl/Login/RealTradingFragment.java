@@ -1096,7 +1096,7 @@ public class RealTradingFragment extends Fragment {
     private void open_secondary_password_dialog() {
         SecPassOTDialog dialog = new SecPassOTDialog();
         dialog.setCancelable(false);
-        dialog.show(getChildFragmentManager(), "secondary_password_ot");
+        dialog.show(requireActivity().getFragmentManager(), "secondary_password_ot");
     }
 
     private void openUpdateDialog() {

@@ -894,7 +894,7 @@ public class VirtualTradingFragment extends Fragment {
     private void open_secondary_password_dialog() {
         SecPassOTDialog fragment = new SecPassOTDialog();
         fragment.setCancelable(false);
-        fragment.show(getChildFragmentManager(), "secondary_password_ot");
+        fragment.show(requireActivity().getFragmentManager(), "secondary_password_ot");
     }
 
     private void openUpdateDialog() {

@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart v3.1.0 (com.github.mikephil.charting, not served here):
+// one point of a data set.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private float x;
+    private float y;
+
+    public Entry() {
+    }
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
