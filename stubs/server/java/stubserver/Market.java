@@ -259,7 +259,7 @@ final class Market {
     synchronized String singleFeed(Sym s) {
         String feed = s.symbol + ";" + s.bidVol + ";" + f2(s.bid) + ";" + s.askVol + ";" + f2(s.ask) + ";" + f2(s.last) + ";"
                 + lastTime(s) + ";" + f2(s.prevClose) + ";" + f2(s.average()) + ";" + f2(s.high) + ";" + f2(s.low) + ";"
-                + f2(s.change()) + ";" + s.volume + ";" + s.lastVol + "MKTSTATUS" + status;
+                + f2(s.change()) + ";" + s.volume + ";" + s.lastVol + ";MKTSTATUS" + status;
         String cap = s.pmex ? "{}" : "{\"lowerLocked\":\"" + f2(s.lowerLock()) + "\",\"upperCapped\":\"" + f2(s.upperCap()) + "\"}";
         return "{\"feedString\":\"" + feed + "\",\"capObject\":" + cap + "}";
     }
@@ -479,11 +479,12 @@ final class Market {
         String today = java.time.LocalDate.now().toString();
         for (Sym s : byKey.values()) {
             if (s.pmex) {
+                // the contract name ends with its maturity: a two-letter month code and the year, e.g. -FE27
                 String code = s.symbol.substring(s.symbol.indexOf('-') + 1);
-                String mon = code.substring(0, 2).equals("FE") ? "02" : "03";
+                int mon = List.of("JA", "FE", "MR", "AP", "MY", "JN", "JL", "AU", "SP", "OC", "NV", "DC").indexOf(code.substring(0, 2)) + 1;
                 String year = "20" + code.substring(2);
-                b.append(s.symbol).append(";Future;PMEX;").append(mon).append(year).append(';')
-                        .append(year).append('-').append(mon).append("-25;").append(today).append('|');
+                b.append(s.symbol).append(";Future;PMEX;").append(java.time.Month.of(mon).name(), 0, 3).append(year).append(';')
+                        .append(year).append(String.format(Locale.US, "-%02d-25;", mon)).append(today).append('|');
             }
         }
         return b.toString();

@@ -34,6 +34,7 @@ public final class StubServer {
     static final String HOST = "http://tick2.brokerage.example";
     static final String HOUSE = "http://www.brokerage.example/";
 
+    private static final String RUNNING = "stubserver.running";
     private static StubServer instance;
     private static volatile boolean secondaryPasswordCheck = Boolean.getBoolean("stubserver.secondaryPassword");
 
@@ -62,7 +63,19 @@ public final class StubServer {
     /** Starts the server on 127.0.0.1:80 the first time; later calls return the same instance. */
     public static synchronized StubServer startOnce() {
         if (instance == null) {
-            instance = start(80);
+            // A server that another class loader of this JVM started (another Robolectric sandbox)
+            // gives the port up first; it leaves its stop action, a JDK type, in the system properties.
+            Object other = System.getProperties().get(RUNNING);
+            if (other instanceof AutoCloseable) {
+                try {
+                    ((AutoCloseable) other).close();
+                } catch (Exception e) {
+                    log("could not stop the earlier server: " + e);
+                }
+            }
+            StubServer s = start(80);
+            System.getProperties().put(RUNNING, (AutoCloseable) s::stop);
+            instance = s;
         }
         return instance;
     }
@@ -190,6 +203,8 @@ public final class StubServer {
                     p.putAll(Params.parse(body));
                 }
             }
+            String key = ex.getRequestHeaders().getFirst("Key");
+            p.put(" key", key == null ? "" : key);      // the company-data service's key header
             String path = ex.getRequestURI().getPath();
             List<String> seg = new ArrayList<>();
             for (String s : path.split("/")) {
@@ -215,7 +230,11 @@ public final class StubServer {
         }
         byte[] out = reply.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(reply.equals("\u0000404") ? 404 : 200, out.length == 0 ? -1 : out.length);
+        int status = reply.startsWith("\u0000") ? Integer.parseInt(reply.substring(1)) : 200;   // "\u0000404": an HTTP error
+        if (status != 200) {
+            out = new byte[0];
+        }
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -264,7 +283,8 @@ public final class StubServer {
                 return x == null ? "" : x.symbol + "|" + x.name + "|" + x.sector + "|" + x.sharesMillion;
             }
             case "getaccesstoken":
-                return "{\"access_token\":\"" + company.token + "\",\"token_type\":\"bearer\"}";
+                return p.get(" key").isEmpty() || !"password".equals(p.get("grant_type")) ? "\u0000401"
+                        : "{\"access_token\":\"" + company.token + "\",\"token_type\":\"bearer\"}";
             case "AccountOpening":
                 return "<html><body><h1>Open an account</h1><p>Online account opening of the stand-in broker.</p></body></html>";
             case "analytics":

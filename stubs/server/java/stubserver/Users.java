@@ -167,11 +167,11 @@ final class Users {
             return via.equalsIgnoreCase("Email") ? "Already Registered" : "User Created!";
         }
         User u = new User();
-        u.id = Params.decode(email);
+        u.id = email.trim();
         u.email = u.id;
-        u.password = Params.decode(password);
-        u.mobile = Params.decode(mobile == null ? "" : mobile);
-        u.name = username == null || username.isBlank() ? u.id : Params.decode(username);
+        u.password = password;
+        u.mobile = mobile == null ? "" : mobile;
+        u.name = username == null || username.isBlank() ? u.id : username;
         u.pin = "1111";
         u.passcode = "0000";
         u.secPassword = "";
@@ -202,7 +202,7 @@ final class Users {
         if (!same(u.password, current)) {
             return "Invalid old password";
         }
-        u.password = Params.decode(next);
+        u.password = next;
         u.status = u.status == 10 ? 9 : (u.status == 3 || u.status == 4 ? 0 : u.status);
         return "Password changed successfully";
     }
@@ -302,7 +302,7 @@ final class Users {
         if (!same(u.passcode, passcode)) {
             return "Pass Code Not Matched";
         }
-        u.secPassword = Params.decode(password);
+        u.secPassword = Params.decode(password);    // the app encodes it before Retrofit encodes it again
         u.passcode = newPasscode();
         return "Changed";
     }
@@ -315,7 +315,7 @@ final class Users {
         if (u.secPassword.isEmpty() || !same(u.secPassword, old)) {
             return "Invalid old password";
         }
-        u.secPassword = Params.decode(next);
+        u.secPassword = Params.decode(next);        // encoded twice, as above
         return "Password changed successfully";
     }
 
