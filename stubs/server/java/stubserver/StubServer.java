@@ -157,6 +157,13 @@ public final class StubServer {
         }
     }
 
+    /** The user's trading PIN as the server holds it. */
+    public String pinOf(String userId) {
+        synchronized (users) {
+            return users.user(userId).pin;
+        }
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

@@ -13,15 +13,19 @@ import android.widget.Toast;
 import com.rensatra.nxgjsgcl.Login.BaseLoginActivity;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -40,11 +44,23 @@ public abstract class AppTestBase {
         server = StubServer.startOnce();
     }
 
+    /**
+     * The Facebook SDK's install report waits for the ad-id service, which Robolectric never binds, so each
+     * start leaves a thread waiting for good: on threads of their own, not the AsyncTask pool that HttpCall needs.
+     */
+    private static final java.util.concurrent.Executor FACEBOOK_THREADS = java.util.concurrent.Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "facebook-sdk");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     @Before
     public void resetServer() {
+        com.facebook.FacebookSdk.setExecutor(FACEBOOK_THREADS);
         // Android starts the manifest's content providers with the app; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rensatra.nxgjsgcl.FacebookInitProvider");
         server.reset();
+        controllers.clear();
         server.setPricesMoving(false);
     }
 
@@ -67,6 +83,8 @@ public abstract class AppTestBase {
         }
     }
 
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     /** Waits until the app starts an activity of the given class, then starts it as Android would. */
     protected static <T extends Activity> T waitForStart(Class<T> type) {
         Intent[] started = new Intent[1];
@@ -80,7 +98,31 @@ public abstract class AppTestBase {
             }
             return false;
         });
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, started[0]).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * Takes the screens a test started off the screen, as leaving the app does: their timers
+     * (java.util.Timer, real threads) would otherwise outlive the test and take the next test's
+     * ping-pong messages from the shared list.
+     */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : controllers.values()) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // a screen the test itself paused, stopped or finished
+            }
+        }
+        controllers.clear();
+    }
+
+    /** The controller of an activity that waitForStart started, to pause, stop or resume it as Android would. */
+    protected static ActivityController<?> controllerOf(Activity activity) {
+        return controllers.get(activity);
     }
 
     /** The text of the latest custom toast (the app's alert toasts carry their own layout). */
@@ -95,6 +137,37 @@ public abstract class AppTestBase {
         StringBuilder text = new StringBuilder();
         collectText(toast.getView(), text);
         return text.toString();
+    }
+
+    /** Picks an entry of an auto-complete field through its drop-down list, as a tap on the entry does. */
+    protected static void pick(android.widget.AutoCompleteTextView field, String entry) {
+        field.requestFocus();
+        field.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; field.isPopupShowing() && i < field.getAdapter().getCount(); i++) {
+            if (field.getAdapter().getItem(i).toString().equals(entry)) {
+                field.setListSelection(i);
+                field.performCompletion();
+                return;
+            }
+        }
+        fail(entry + " is not offered in the drop-down");
+    }
+
+    /** Every text that a view and its children show, separated by spaces. */
+    protected static String textOf(View view) {
+        StringBuilder text = new StringBuilder();
+        collectText(view, text);
+        return text.toString();
+    }
+
+    /** Sends one request to the stand-in server, as another client of the broker would, and returns its reply. */
+    protected static String askServer(String pathAndQuery) {
+        try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + server.port() + "/tick/" + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void collectText(View view, StringBuilder text) {
@@ -125,5 +198,35 @@ public abstract class AppTestBase {
         }
         login.findViewById(R.id.LoginButton).performClick();
         return waitForStart(HomeActivity.class);
+    }
+
+    /** Signs in to virtual trading on the e-mail login screen and returns the home screen it opens. */
+    protected static HomeActivity loginVirtual(String email, String password) {
+        com.rensatra.nxgjsgcl.Login.LoginWithEmailActivity login =
+                Robolectric.buildActivity(com.rensatra.nxgjsgcl.Login.LoginWithEmailActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.EmailTxt)).setText(email);
+        ((TextView) login.findViewById(R.id.password_txt)).setText(password);
+        login.findViewById(R.id.loginEmail).performClick();
+        return waitForStart(HomeActivity.class);
+    }
+
+    /**
+     * Opens the home screen's drawer with its menu button and taps an item. Robolectric doesn't run
+     * the drawer's animation, so its scroller is stepped until the drawer settles and the action runs.
+     */
+    protected static void clickDrawerItem(HomeActivity home, int itemId) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        home.findViewById(R.id.DrawerMenu).performClick();
+        settle(drawer);
+        ((com.google.android.material.navigation.NavigationView) home.findViewById(R.id.nav_view))
+                .getMenu().performIdentifierAction(itemId, 0);
+        settle(drawer);
+    }
+
+    private static void settle(androidx.drawerlayout.widget.DrawerLayout drawer) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            drawer.computeScroll();
+        }
     }
 }

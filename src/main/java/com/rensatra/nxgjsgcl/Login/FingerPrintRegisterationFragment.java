@@ -835,12 +835,12 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
 
     @Override
     public void onDialogPositiveClick(android.app.DialogFragment dialog) {
-
+        load_scrip_procedure();
     }
 
     @Override
     public void onDialogNegativeClick(android.app.DialogFragment dialog) {
-
+        dismissProgressDialog();
     }
 
     private void loadMainTabActivity() {
@@ -877,6 +877,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
 
         SecPassOTDialog secPassOT = new SecPassOTDialog();
         secPassOT.setCancelable(false);
+        secPassOT.mListener = this;
         secPassOT.show(requireActivity().getFragmentManager(), "secondary_password_ot");
     }
 

@@ -27,6 +27,7 @@ import com.rensatra.nxgjsgcl.Beans.ContractBean;
 import com.rensatra.nxgjsgcl.Beans.ScripBean;
 import com.rensatra.nxgjsgcl.ForgetPassword.ForgetPasswordActivity;
 import com.rensatra.nxgjsgcl.Interface.CallReturn;
+import com.rensatra.nxgjsgcl.Interface.NoticeDialogListener;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.SessionManager.SessionManager;
@@ -66,7 +67,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class RealTradingFragment extends Fragment {
+public class RealTradingFragment extends Fragment implements NoticeDialogListener {
 
     private static Toast alerttoast;
     private FragmentRealTradingBinding mBinding;
@@ -1096,7 +1097,18 @@ public class RealTradingFragment extends Fragment {
     private void open_secondary_password_dialog() {
         SecPassOTDialog dialog = new SecPassOTDialog();
         dialog.setCancelable(false);
+        dialog.mListener = this;
         dialog.show(requireActivity().getFragmentManager(), "secondary_password_ot");
+    }
+
+    @Override
+    public void onDialogPositiveClick(android.app.DialogFragment dialog) {
+        load_scrip_procedure();
+    }
+
+    @Override
+    public void onDialogNegativeClick(android.app.DialogFragment dialog) {
+        dismissProgressDialog();
     }
 
     private void openUpdateDialog() {

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.rensatra.nxgjsgcl.Interface.NoticeDialogListener;
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.Utills.AppConfig;
+import com.rensatra.nxgjsgcl.Utills.HttpClientClass;
 import com.rensatra.nxgjsgcl.Utills.Logs;
 import com.rensatra.nxgjsgcl.Utills.Utilities;
 
@@ -31,8 +32,8 @@ import java.util.regex.Pattern;
  */
 public class SecPassOTDialog extends DialogFragment {
 
-    //This variable is used to hold a reference to our listener.
-    private NoticeDialogListener mListener;
+    //This variable is used to hold a reference to our listener, set by the screen that shows the dialog.
+    public NoticeDialogListener mListener;
 
     public TextView txtError;
 
@@ -219,6 +220,7 @@ public class SecPassOTDialog extends DialogFragment {
                 String requestNow = URLEncoder.encode("NewSecPassOTDialog", "UTF-8");
 
                 String serverURL = AppConfig.serverURL;
+                response_new = HttpClientClass.executeHttpPost(serverURL + "SecondaryPassword?FromActivity=" + requestNow + "&userID=" + username + "&SESSION_ID=" + sessionID);
                 Utilities.println(response_new);
             }
             catch (Exception ex) {
@@ -294,6 +296,7 @@ public class SecPassOTDialog extends DialogFragment {
 
                 String serverURL = AppConfig.serverURL;
 
+                response = HttpClientClass.executeHttpPost(serverURL + "SecondaryPassword?FromActivity=" + requestNow + "&userID=" + username + "&secPassOT=" + secPassOT + "&SESSION_ID=" + sessionID);
                 Utilities.println(response);
             }
             catch (Exception ex) {

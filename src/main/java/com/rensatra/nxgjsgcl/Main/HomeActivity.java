@@ -32,6 +32,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
+import com.rensatra.nxgjsgcl.Analytics.AnalyticsActivity;
 import com.rensatra.nxgjsgcl.Beans.AccountBean;
 import com.rensatra.nxgjsgcl.Beans.ChangeStatus;
 import com.rensatra.nxgjsgcl.Beans.ContractBean;
@@ -1406,7 +1407,9 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                 binding.drawerLayout.closeDrawers();
             }
             else if (item.getItemId() == R.id.analytics) {
-                // Analytics has no action here; the drawer stays open.
+                mDrawerToggle.runWhenIdle(
+                        () -> startActivity(new Intent(this, AnalyticsActivity.class)));
+                binding.drawerLayout.closeDrawers();
             }
             else if (item.getItemId() == R.id.cwr) {
                 mDrawerToggle.runWhenIdle(

@@ -1197,8 +1197,8 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
                 // ticker and capping check
                 try {
                     double lower = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double upper = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double entEredPrice = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
+                    double upper = Double.parseDouble(mBinding.upperCap.getText().toString().replaceAll(",", ""));
+                    double entEredPrice = Double.parseDouble(mBinding.txtPriceInput.getText().toString().replaceAll(",", ""));
                     if (lower > 0 && upper > 0) {
                         if (entEredPrice < lower || entEredPrice > upper) {
                             showSnackBar(requireView(), getString(R.string.price_must_be_in_range), Snackbar.LENGTH_INDEFINITE);

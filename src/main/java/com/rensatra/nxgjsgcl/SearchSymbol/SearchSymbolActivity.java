@@ -933,8 +933,9 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
     public void addingItemToProfile(View v) {
         // The cap of 50 counts only userSubscribeList, not the entries waiting in tempUserList.
         if (Logs.userSubscribeList.size() < 50) {
-            TextView textViewSym = v.findViewById(R.id.portfolio_sym);
-            TextView textViewMrk = v.findViewById(R.id.market);
+            View row = (View) v.getParent();
+            TextView textViewSym = row.findViewById(R.id.symbol);
+            TextView textViewMrk = row.findViewById(R.id.market);
             String sym = textViewSym.getText().toString().trim();
             String mrk = textViewMrk.getText().toString().trim();
             ScripBean scripBean = new ScripBean(sym, mrk);

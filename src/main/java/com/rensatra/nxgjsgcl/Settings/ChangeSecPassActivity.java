@@ -231,8 +231,8 @@ private String data;
     }
 
     /**
-     * Shows a blocking progress dialog, builds and enqueues the request, then hands the stored
-     * reply text to responseHandler.
+     * Shows a blocking progress dialog, builds and enqueues the request; the reply goes to
+     * responseHandler when it arrives.
      */
     private class ProcessRequest extends AsyncTask<Void, Void, Void> {
 
@@ -273,9 +273,8 @@ private String data;
                         if (response.isSuccessful()) {
                             try {
                                 if (response.body() != null) {
-                                    // The reply text is kept in data for onPostExecute to hand to
-                                    // responseHandler.
                                     data=(response.body()).string();
+                                    responseHandler(data);
                                     Log.d("TAG", "onResponse: " + response.body().string());
                                     Log.d("TAG", "onResponse1: " + response.message());
                                     Log.d("TAG", "onResponse2: "+ response.errorBody());
@@ -319,12 +318,6 @@ private String data;
             // behind it.
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
-            }
-            if (data.length() > 0) {
-                responseHandler(data);
-            } else {
-                dialog.setMessage("Request time out. Try again later!");
-                dialog.show();
             }
         }
     }

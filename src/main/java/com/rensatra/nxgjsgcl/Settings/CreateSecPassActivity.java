@@ -88,7 +88,7 @@ public class CreateSecPassActivity extends AppCompatActivity implements NoticeDi
     }
 
     public void noSecPassBtnClick(View view) {
-        startActivity(new Intent(this, CreateSecPassActivity.class));
+        startActivity(new Intent(this, SecPassPasscodeActivity.class));
     }
 
     public void onBackBtnClick(View view) {

@@ -58,6 +58,7 @@ import com.rensatra.nxgjsgcl.Beans.IndicesBean;
 import com.rensatra.nxgjsgcl.Beans.ScripBean;
 import com.rensatra.nxgjsgcl.Interface.CallReturn;
 import com.rensatra.nxgjsgcl.Login.BaseLoginActivity;
+import com.rensatra.nxgjsgcl.Login.CatalystLogoActivity;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.OnBoard.OnBoardingActivity;
 import com.rensatra.nxgjsgcl.R;
@@ -122,6 +123,7 @@ public class SplashActivity extends AppCompatActivity {
         mBinding = ActivitySplashBinding.inflate(getLayoutInflater());
         View view = mBinding.getRoot();
         setContentView(view);
+        mBinding.CatalystLogo.setOnClickListener(v -> startActivity(new Intent(this, CatalystLogoActivity.class)));
 
         int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         switch (nightModeFlags) {

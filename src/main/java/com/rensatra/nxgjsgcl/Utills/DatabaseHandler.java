@@ -165,8 +165,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Rewrites every row for Logs.Username and resets its scrip list to "". Returns the number of
-     * rows changed.
+     * Rewrites the account of every row for Logs.Username; the scrip list stays. Returns the number
+     * of rows changed.
      */
     public int updateAccount(AccountBean contact) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -175,7 +175,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(KEY_ID, Logs.Username);
         values.put(KEY_NO, contact.getAccountNo());
         values.put(KEY_NAME, contact.getAccountName());
-        values.put(KEY_SCRIP, "");
 
         // updating row
         return db.update(TABLE_ACCOUNT, values, KEY_ID + " = ?",

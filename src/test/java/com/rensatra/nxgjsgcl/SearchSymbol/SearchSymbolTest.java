@@ -1,0 +1,87 @@
+package com.rensatra.nxgjsgcl.SearchSymbol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensatra.nxgjsgcl.AppTestBase;
+import com.rensatra.nxgjsgcl.Main.HomeActivity;
+import com.rensatra.nxgjsgcl.R;
+import com.rensatra.nxgjsgcl.SymbolDetails.SymbolDetailsActivity;
+import com.rensatra.nxgjsgcl.Utills.Logs;
+import com.rensatra.nxgjsgcl.Watches.WatchListTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J16 (and J14's other ways in): search a symbol, open it, and add symbols to the watch list. */
+public class SearchSymbolTest extends AppTestBase {
+
+    @Before
+    public void newProcess() {
+        Logs.userSubscribeList.clear();
+        Logs.tempUserList.clear();
+    }
+
+    @Test
+    public void searchFiltersOpensSymbolAndAddsToWatchList() {
+        HomeActivity home = loginReal("demo", "demo123");
+        home.findViewById(R.id.search_scrip).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        SearchSymbolActivity search = Robolectric.buildActivity(SearchSymbolActivity.class, started).setup().get();
+        ListView list = search.findViewById(android.R.id.list);
+        waitFor("the symbol list", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+
+        // Typing narrows the list to the symbols and contracts that contain the text.
+        ((TextView) search.findViewById(R.id.search)).setText("OGD");
+        waitFor("the filtered list", () -> list.getAdapter().getCount() < Logs.scripListAll.size());
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            found.add(text(row, R.id.symbol) + ":" + text(row, R.id.market));
+        }
+        assertTrue(found.toString(), found.contains("OGD:REG") && found.contains("OGD-JAN:FUT"));
+        for (String key : found) {
+            assertTrue(key, key.startsWith("OGD"));
+        }
+
+        // "+" on the contract's row queues it for the watch list.
+        View contract = list.getAdapter().getView(found.indexOf("OGD-JAN:FUT"), null, list);
+        ((ViewGroup) contract).getChildAt(((ViewGroup) contract).getChildCount() - 1).performClick();
+        assertEquals("OGD-JAN added to your Profile!", latestToastText().trim());
+        ((ViewGroup) contract).getChildAt(((ViewGroup) contract).getChildCount() - 1).performClick();
+        assertEquals("OGD-JAN already exists in Profile!", latestToastText().trim());
+
+        // Choosing a row opens the symbol's details, which can add it to the watch list too.
+        int reg = found.indexOf("OGD:REG");
+        list.performItemClick(list.getAdapter().getView(reg, null, list), reg, reg);
+        started = shadowOf(search).getNextStartedActivity();
+        assertEquals(SymbolDetailsActivity.class.getName(), started.getComponent().getClassName());
+        SymbolDetailsActivity details = Robolectric.buildActivity(SymbolDetailsActivity.class, started).setup().get();
+        waitFor("the symbol's quote", () -> text(details.getWindow().getDecorView(), R.id.txtSymbol).equals("OGD"));
+        details.findViewById(R.id.addMarketWatch).performClick();
+
+        // Both show in the market watch.
+        RecyclerView watch = WatchListTest.openMarketWatch(home);
+        watch.scrollToPosition(watch.getAdapter().getItemCount() - 1);
+        int last = watch.getAdapter().getItemCount() - 1;
+        waitFor("the added rows", () -> "OGD".equals(WatchListTest.symbolAt(watch, last - 1))
+                && "OGD-JAN".equals(WatchListTest.symbolAt(watch, last)));
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}

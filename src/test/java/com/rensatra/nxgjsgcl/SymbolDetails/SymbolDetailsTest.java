@@ -1,0 +1,82 @@
+package com.rensatra.nxgjsgcl.SymbolDetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.rensatra.nxgjsgcl.AppTestBase;
+import com.rensatra.nxgjsgcl.Main.HomeActivity;
+import com.rensatra.nxgjsgcl.R;
+import com.rensatra.nxgjsgcl.SearchSymbol.SearchSymbolActivity;
+
+import org.junit.Test;
+
+public class SymbolDetailsTest extends AppTestBase {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Fragment page(SymbolDetailsActivity details, Class<? extends Fragment> type) {
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void searchOpensQuoteDepthChartAndCompanyTabs() {
+        HomeActivity home = loginReal("demo", "demo123");
+        home.findViewById(R.id.search_scrip).performClick();
+        SearchSymbolActivity search = waitForStart(SearchSymbolActivity.class);
+        ListView list = search.findViewById(android.R.id.list);
+        waitFor("the symbol list", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        ((TextView) search.findViewById(R.id.search)).setText("ABC");
+        View[] row = new View[1];
+        waitFor("the ABC row", () -> {
+            for (int i = 0; i < list.getAdapter().getCount() && row[0] == null; i++) {
+                View v = list.getAdapter().getView(i, null, list);
+                if (text(v, R.id.symbol).equals("ABC") && text(v, R.id.market).equals("REG")) {
+                    row[0] = v;
+                }
+            }
+            return row[0] != null;
+        });
+        list.performItemClick(row[0], 0, 0);
+
+        SymbolDetailsActivity details = waitForStart(SymbolDetailsActivity.class);
+        View header = details.findViewById(R.id.sd_layout);
+        View sheet = details.getSupportFragmentManager().getFragments().get(0).requireView();
+        double last = server.price("ABC");
+        waitFor("the quote and depth", () -> text(header, R.id.lst_price).equals(String.format("%.2f", last))
+                && !text(sheet, R.id.bottomsheettxtBP0).equals("--") && !text(sheet, R.id.MBOBP0).equals("--"));
+        assertEquals("ABC", text(header, R.id.txtSymbol));
+        assertEquals("140.97", text(sheet, R.id.lowerLock));
+        assertEquals("163.83", text(sheet, R.id.upperCap));
+        System.out.println("QUOTE " + text(header, R.id.txtBuy) + " " + text(sheet, R.id.bottomsheettxtBP0) + " " + text(sheet, R.id.MBOBP0));
+        assertEquals(text(header, R.id.txtBuy), text(sheet, R.id.bottomsheettxtBP0));     // best bid of the market by price
+        assertEquals(text(header, R.id.txtBuy), text(sheet, R.id.MBOBP0));               // and of the market by order
+
+        waitFor("the company tabs", () -> page(details, QuarterlyAccountsFragment.class) != null);
+        View general = page(details, GeneralFragment.class).requireView();
+        View profile = page(details, ProfileFragment.class).requireView();
+        View fundamentals = page(details, FundamentalsFragment.class).requireView();
+        View annual = page(details, AnnualAccountsFragment.class).requireView();
+        View quarterly = page(details, QuarterlyAccountsFragment.class).requireView();
+        waitFor("the chart and the company data", () -> ((LineChart) general.findViewById(R.id.detailSymbolChart)).getData() != null
+                && !text(general, R.id.openText).isEmpty() && !text(profile, R.id.CompanyDescription).isEmpty()
+                && !text(fundamentals.findViewById(R.id.activity), R.id.totalAssetTurn).isEmpty()
+                && ((ViewGroup) annual.findViewById(R.id.incomeStatement).findViewById(R.id.table)).getChildCount() > 0
+                && ((ViewGroup) quarterly.findViewById(R.id.incomeStatement).findViewById(R.id.table)).getChildCount() > 0);
+        assertTrue(text(profile, R.id.CompanyDescription).startsWith("ABC Bank Limited"));
+    }
+}
