@@ -1220,8 +1220,8 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             } else if (!isPmex) {
                 try {
                     double lower = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double upper = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double entEredPrice = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
+                    double upper = Double.parseDouble(mBinding.upperCap.getText().toString().replaceAll(",", ""));
+                    double entEredPrice = Double.parseDouble(mBinding.txtPriceInput.getText().toString().replaceAll(",", ""));
                     if (lower > 0 && upper > 0) {
                         if (entEredPrice < lower || entEredPrice > upper) {
                             showSnackBar(requireView(), getString(R.string.price_must_be_in_range), Snackbar.LENGTH_INDEFINITE);
@@ -1237,8 +1237,8 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             if (!isPmex) {
                 try {
                     double lower = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double upper = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double entEredPrice = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
+                    double upper = Double.parseDouble(mBinding.upperCap.getText().toString().replaceAll(",", ""));
+                    double entEredPrice = Double.parseDouble(mBinding.txtLimitPriceInput.getText().toString().replaceAll(",", ""));
                     if (lower > 0 && upper > 0) {
                         if (entEredPrice < lower || entEredPrice > upper) {
                             showSnackBar(requireView(), getString(R.string.price_must_be_in_range), Snackbar.LENGTH_INDEFINITE);
@@ -1261,8 +1261,8 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             } else if (!isPmex) {
                 try {
                     double lower = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double upper = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double entEredPrice = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
+                    double upper = Double.parseDouble(mBinding.upperCap.getText().toString().replaceAll(",", ""));
+                    double entEredPrice = Double.parseDouble(mBinding.txtPriceInput.getText().toString().replaceAll(",", ""));
                     if (lower > 0 && upper > 0) {
                         if (entEredPrice < lower || entEredPrice > upper) {
                             showSnackBar(requireView(), getString(R.string.price_must_be_in_range), Snackbar.LENGTH_INDEFINITE);
@@ -1288,8 +1288,8 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             } else if (!isPmex) {
                 try {
                     double lower = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double upper = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double entEredPrice = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
+                    double upper = Double.parseDouble(mBinding.upperCap.getText().toString().replaceAll(",", ""));
+                    double entEredPrice = Double.parseDouble(mBinding.txtPriceInput.getText().toString().replaceAll(",", ""));
                     if (lower > 0 && upper > 0) {
                         if (entEredPrice < lower || entEredPrice > upper) {
                             showSnackBar(requireView(), getString(R.string.price_must_be_in_range), Snackbar.LENGTH_INDEFINITE);
@@ -1304,7 +1304,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             if (!isPmex) {
                 try {
                     double lower = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
-                    double upper = Double.parseDouble(mBinding.lowerLock.getText().toString().replaceAll(",", ""));
+                    double upper = Double.parseDouble(mBinding.upperCap.getText().toString().replaceAll(",", ""));
                     double entEredPrice = Double.parseDouble(mBinding.txtLimitPriceInput.getText().toString().replaceAll(",", ""));
                     if (lower > 0 && upper > 0) {
                         if (entEredPrice < lower || entEredPrice > upper) {

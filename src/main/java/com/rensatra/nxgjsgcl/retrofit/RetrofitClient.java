@@ -1,8 +1,5 @@
 package com.rensatra.nxgjsgcl.retrofit;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.rensatra.nxgjsgcl.Utills.AppConfig;
 
 import okhttp3.OkHttpClient;
@@ -29,19 +26,9 @@ public class RetrofitClient {
             })
             .build();
     private static Retrofit retrofit = null;
-    private static String clientURL = null;
 
     public static synchronized Retrofit getClient() {
-        if (retrofit == null || !AppConfig.houseURL.equals(clientURL)) {
-            clientURL = AppConfig.houseURL;
-            // Callbacks run on the main thread, where the callers update their views.
-            Handler mainHandler = new Handler(Looper.getMainLooper());
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(clientURL)
-                    .client(okHttpClient)
-                    .callbackExecutor(mainHandler::post)
-                    .build();
-        }
+        retrofit = ServerApi.clientFor(retrofit, AppConfig.houseURL, okHttpClient);
         return retrofit;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.rensatra.nxgjsgcl.Utills.AppConfig;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -16,19 +17,25 @@ public class ServerApi {
 
     private static final OkHttpClient okHttpClient = new OkHttpClient();
     private static Retrofit retrofit = null;
-    private static String clientURL = null;
 
     public static synchronized Retrofit getClient() {
-        if (retrofit == null || !AppConfig.serverURL.equals(clientURL)) {
-            clientURL = AppConfig.serverURL;
-            // Callbacks run on the main thread, where the callers update their views.
-            Handler mainHandler = new Handler(Looper.getMainLooper());
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(clientURL)
-                    .client(okHttpClient)
-                    .callbackExecutor(mainHandler::post)
-                    .build();
-        }
+        retrofit = clientFor(retrofit, AppConfig.serverURL, okHttpClient);
         return retrofit;
+    }
+
+    /**
+     * The given client while it still points at url, else a new one for url. Callbacks run on the
+     * main thread, where the callers update their views.
+     */
+    static Retrofit clientFor(Retrofit current, String url, OkHttpClient okHttpClient) {
+        if (current != null && current.baseUrl().equals(HttpUrl.get(url))) {
+            return current;
+        }
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder()
+                .baseUrl(url)
+                .client(okHttpClient)
+                .callbackExecutor(mainHandler::post)
+                .build();
     }
 }

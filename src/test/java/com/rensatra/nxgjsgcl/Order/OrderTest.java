@@ -169,6 +169,8 @@ public class OrderTest extends AppTestBase {
         type(sheet, R.id.txtPIN, "1234");
         sheet.findViewById(R.id.btnTrade).performClick();
         waitFor("the cap band message", () -> snackbars(details).contains("Price must be within the cap range"));
+        details.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();   // "Ok"
+        waitFor("the message to go", () -> snackbars(details).isEmpty());
 
         type(sheet, R.id.txtPriceInput, "150.00");
         type(sheet, R.id.txtPIN, "123");

@@ -2,9 +2,7 @@ package com.rensatra.nxgjsgcl.SearchSymbol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,7 +19,6 @@ import com.rensatra.nxgjsgcl.Watches.WatchListTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +36,7 @@ public class SearchSymbolTest extends AppTestBase {
     public void searchFiltersOpensSymbolAndAddsToWatchList() {
         HomeActivity home = loginReal("demo", "demo123");
         home.findViewById(R.id.search_scrip).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        SearchSymbolActivity search = Robolectric.buildActivity(SearchSymbolActivity.class, started).setup().get();
+        SearchSymbolActivity search = waitForStart(SearchSymbolActivity.class);
         ListView list = search.findViewById(android.R.id.list);
         waitFor("the symbol list", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 
@@ -67,9 +63,7 @@ public class SearchSymbolTest extends AppTestBase {
         // Choosing a row opens the symbol's details, which can add it to the watch list too.
         int reg = found.indexOf("OGD:REG");
         list.performItemClick(list.getAdapter().getView(reg, null, list), reg, reg);
-        started = shadowOf(search).getNextStartedActivity();
-        assertEquals(SymbolDetailsActivity.class.getName(), started.getComponent().getClassName());
-        SymbolDetailsActivity details = Robolectric.buildActivity(SymbolDetailsActivity.class, started).setup().get();
+        SymbolDetailsActivity details = waitForStart(SymbolDetailsActivity.class);
         waitFor("the symbol's quote", () -> text(details.getWindow().getDecorView(), R.id.txtSymbol).equals("OGD"));
         details.findViewById(R.id.addMarketWatch).performClick();
 

@@ -62,7 +62,6 @@ public class SymbolDetailsTest extends AppTestBase {
         assertEquals("ABC", text(header, R.id.txtSymbol));
         assertEquals("140.97", text(sheet, R.id.lowerLock));
         assertEquals("163.83", text(sheet, R.id.upperCap));
-        System.out.println("QUOTE " + text(header, R.id.txtBuy) + " " + text(sheet, R.id.bottomsheettxtBP0) + " " + text(sheet, R.id.MBOBP0));
         assertEquals(text(header, R.id.txtBuy), text(sheet, R.id.bottomsheettxtBP0));     // best bid of the market by price
         assertEquals(text(header, R.id.txtBuy), text(sheet, R.id.MBOBP0));               // and of the market by order
 
