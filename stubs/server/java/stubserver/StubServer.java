@@ -491,7 +491,7 @@ public final class StubServer {
             return !u.secPassword.isEmpty() && Users.same(u.secPassword, given) ? "Valid" : "Invalid";
         }
         if (from.equals("NewSecPassOTDialog")) {
-            return u.real ? users.sendNewSecPassword(u) : "false";
+            return users.sendNewSecPassword(u);
         }
         if (from.equals("GetPassCodeSecondaryPassword")) {
             return users.requestSecPasscode(u, p.get("password"), p.get("mobileNo"), p.get("email"));

@@ -713,7 +713,8 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
     private void open_secondary_password_dialog() {
         SecPassOTDialog otDialog = new SecPassOTDialog();
         otDialog.setCancelable(false);
-        otDialog.show(otDialog.getChildFragmentManager(), "secondary_password_ot");
+        otDialog.mListener = this;
+        otDialog.show(requireActivity().getFragmentManager(), "secondary_password_ot");
     }
 
     private void loadAllAccounts(String result) {
@@ -775,12 +776,12 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
 
     @Override
     public void onDialogPositiveClick(android.app.DialogFragment dialog) {
-
+        load_scrip_procedure();
     }
 
     @Override
     public void onDialogNegativeClick(android.app.DialogFragment dialog) {
-
+        dismissProgressDialog();
     }
 
     private boolean isValid() {

@@ -23,6 +23,7 @@ import com.rensatra.nxgjsgcl.Beans.AccountBean;
 import com.rensatra.nxgjsgcl.Beans.ContractBean;
 import com.rensatra.nxgjsgcl.Beans.ScripBean;
 import com.rensatra.nxgjsgcl.Interface.CallReturn;
+import com.rensatra.nxgjsgcl.Interface.NoticeDialogListener;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.SessionManager.SessionManager;
@@ -58,7 +59,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class LoginWithEmailActivity extends AppCompatActivity {
+public class LoginWithEmailActivity extends AppCompatActivity implements NoticeDialogListener {
     private ActivityLoginWithEmailBinding mBinding;
     String email;
     String name = "";
@@ -824,7 +825,18 @@ public class LoginWithEmailActivity extends AppCompatActivity {
     private void open_secondary_password_dialog() {
         SecPassOTDialog popup = new SecPassOTDialog();
         popup.setCancelable(false);
+        popup.mListener = this;
         popup.show(getFragmentManager(), "secondary_password_ot");
+    }
+
+    @Override
+    public void onDialogPositiveClick(android.app.DialogFragment dialog) {
+        load_scrip_procedure();
+    }
+
+    @Override
+    public void onDialogNegativeClick(android.app.DialogFragment dialog) {
+        dismissProgressDialog();
     }
     private void openUpdateDialog() {
         UpdateApplicationFragment popup = new UpdateApplicationFragment();

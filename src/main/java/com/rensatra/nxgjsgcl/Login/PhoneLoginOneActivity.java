@@ -23,6 +23,7 @@ import com.rensatra.nxgjsgcl.Beans.AccountBean;
 import com.rensatra.nxgjsgcl.Beans.ContractBean;
 import com.rensatra.nxgjsgcl.Beans.ScripBean;
 import com.rensatra.nxgjsgcl.Interface.CallReturn;
+import com.rensatra.nxgjsgcl.Interface.NoticeDialogListener;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.SessionManager.SessionManager;
@@ -59,7 +60,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PhoneLoginOneActivity extends AppCompatActivity {
+public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDialogListener {
     private ActivityPhoneLoginOneBinding binding;
     private Dialog progressDialog;
     private SessionManager sessionManager;
@@ -692,7 +693,18 @@ public class PhoneLoginOneActivity extends AppCompatActivity {
     private void open_secondary_password_dialog() {
         SecPassOTDialog pickDialog = new SecPassOTDialog();
         pickDialog.setCancelable(false);
+        pickDialog.mListener = this;
         pickDialog.show(getFragmentManager(), "secondary_password_ot");
+    }
+
+    @Override
+    public void onDialogPositiveClick(android.app.DialogFragment dialog) {
+        load_scrip_procedure();
+    }
+
+    @Override
+    public void onDialogNegativeClick(android.app.DialogFragment dialog) {
+        dismissProgressDialog();
     }
 
     private void loadAllAccounts(String result) {

@@ -840,7 +840,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
     private void open_secondary_password_dialog() {
         SecPassOTDialog changePinDialog = new SecPassOTDialog();
         changePinDialog.setCancelable(false);
-        changePinDialog.show(changePinDialog.getChildFragmentManager(), "secondary_password_ot");
+        changePinDialog.show(getFragmentManager(), "secondary_password_ot");
     }
 
     private void openUpdateDialog() {

@@ -24,6 +24,7 @@ import com.rensatra.nxgjsgcl.Beans.AccountBean;
 import com.rensatra.nxgjsgcl.Beans.ContractBean;
 import com.rensatra.nxgjsgcl.Beans.ScripBean;
 import com.rensatra.nxgjsgcl.Interface.CallReturn;
+import com.rensatra.nxgjsgcl.Interface.NoticeDialogListener;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.SessionManager.SessionManager;
@@ -77,7 +78,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class VirtualTradingFragment extends Fragment {
+public class VirtualTradingFragment extends Fragment implements NoticeDialogListener {
     SessionManager sessionManager;
     String username, email, Phone;
 
@@ -894,7 +895,18 @@ public class VirtualTradingFragment extends Fragment {
     private void open_secondary_password_dialog() {
         SecPassOTDialog fragment = new SecPassOTDialog();
         fragment.setCancelable(false);
+        fragment.mListener = this;
         fragment.show(requireActivity().getFragmentManager(), "secondary_password_ot");
+    }
+
+    @Override
+    public void onDialogPositiveClick(android.app.DialogFragment dialog) {
+        load_scrip_procedure();
+    }
+
+    @Override
+    public void onDialogNegativeClick(android.app.DialogFragment dialog) {
+        dismissProgressDialog();
     }
 
     private void openUpdateDialog() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.OnBoard.OnBoardingActivity;
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.Splash.SplashActivity;
+import com.rensatra.nxgjsgcl.Utills.AppConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +42,8 @@ import org.robolectric.shadows.ShadowLog;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import stubserver.StubServer;
 
 /** Virtual (paper) trading sign-in from the login screen's virtual tab, and the automatic login at start. */
 public class VirtualLoginTest extends AppTestBase {
@@ -174,6 +178,33 @@ public class VirtualLoginTest extends AppTestBase {
         HomeActivity home = waitForStart(HomeActivity.class);
         assertEquals("1", home.getIntent().getStringExtra("flag"));
         assertVirtualHome(home);
+    }
+
+    @Test
+    public void emailLoginAsksForTheSecondaryPasswordWhenTheServerSaysSo() {
+        StubServer.setSecondaryPasswordCheck(true);
+        try {
+            openVirtualTab().findViewById(R.id.email).performClick();
+            waitFor("the settings reply", () -> AppConfig.isSecondaryPasswordOT);
+            LoginWithEmailActivity emailLogin = waitForStart(LoginWithEmailActivity.class);
+            ((TextView) emailLogin.findViewById(R.id.EmailTxt)).setText("virtual@brokerage.example");
+            ((TextView) emailLogin.findViewById(R.id.password_txt)).setText("virtual123");
+            emailLogin.findViewById(R.id.loginEmail).performClick();
+            waitFor("the secondary password dialog", () -> emailLogin.getFragmentManager().findFragmentByTag("secondary_password_ot") != null);
+            AlertDialog alert = (AlertDialog) ((SecPassOTDialog) emailLogin.getFragmentManager().findFragmentByTag("secondary_password_ot")).getDialog();
+            TextView error = alert.findViewById(R.id.txtError);
+
+            ((TextView) alert.findViewById(R.id.txtPasswordInput)).setText("wrong");
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor("the wrong-password message", () -> error.getText().toString().equals("Incorrect secondary password!"));
+
+            ((TextView) alert.findViewById(R.id.txtPasswordInput)).setText(server.secondaryPasswordOf("virtual@brokerage.example"));
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertVirtualHome(waitForStart(HomeActivity.class));
+        } finally {
+            StubServer.setSecondaryPasswordCheck(false);
+            AppConfig.isSecondaryPasswordOT = false;
+        }
     }
 
     /** The one-time code that the Firebase stand-in sent (its log stands in for the SMS). */
