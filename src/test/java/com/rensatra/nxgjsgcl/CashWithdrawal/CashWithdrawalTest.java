@@ -17,11 +17,14 @@ import com.rensatra.nxgjsgcl.AppTestBase;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.Utills.Logs;
+import com.rensatra.nxgjsgcl.retrofit.ServerApi;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+
+import okhttp3.OkHttpClient;
 
 /** Issue 12: cash withdrawal request and statement, opened from the home screen's drawer after a real login. */
 public class CashWithdrawalTest extends AppTestBase {
@@ -104,6 +107,9 @@ public class CashWithdrawalTest extends AppTestBase {
 
     /** Types the amount and PIN, sends the request and confirms it. */
     private static void send(CashWithdrawalRequestActivity screen, String amount, String pin) {
+        // Choosing a city or a delivery also asks for the balance: let that reply land before the
+        // request's own balance refresh, so the two replies can't arrive the other way round.
+        waitFor("the balance requests in flight", () -> ((OkHttpClient) ServerApi.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
         ((TextView) screen.findViewById(R.id.wamount)).setText(amount);
         ((TextView) screen.findViewById(R.id.pin)).setText(pin);
         ShadowDialog.reset();
