@@ -154,6 +154,16 @@ public abstract class AppTestBase {
         fail(entry + " is not offered in the drop-down");
     }
 
+    /** The text of the TextView with this id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id on the screen. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     /** Every text that a view and its children show, separated by spaces. */
     protected static String textOf(View view) {
         StringBuilder text = new StringBuilder();

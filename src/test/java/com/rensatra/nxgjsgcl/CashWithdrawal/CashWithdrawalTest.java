@@ -121,7 +121,4 @@ public class CashWithdrawalTest extends AppTestBase {
         confirm.findViewById(R.id.yesBtn).performClick();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

@@ -21,10 +21,6 @@ import org.junit.Test;
 /** J31, J32: log out (also from Manage Account for a virtual user), and the switch between real and virtual trading. */
 public class LogoutTest extends AppTestBase {
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** What the server answers the session now: ENDUP once it has ended. */
     private static String sessionState(String session) {
         return askServer("pingPong?FromActivity=test&SESSION_ID=" + session);

@@ -33,10 +33,6 @@ import stubserver.StubServer;
 /** J1, J2 and the secondary password (J1's SecPassOTDialog): real-account logins from the login screen. */
 public class RealLoginTest extends AppTestBase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void loginWithUserIdAndPasswordOpensHomeWithUsersData() {
         BaseLoginActivity login = openRealLogin("demo", "demo123");

@@ -51,10 +51,6 @@ public class OrderTest extends AppTestBase {
         return details.getSupportFragmentManager().getFragments().get(0).requireView();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static void type(View root, int id, String value) {
         ((TextView) root.findViewById(id)).setText(value);
     }

@@ -75,7 +75,4 @@ public class SearchSymbolTest extends AppTestBase {
                 && "OGD-JAN".equals(WatchListTest.symbolAt(watch, last)));
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

@@ -20,10 +20,6 @@ import org.junit.Test;
 
 public class SymbolDetailsTest extends AppTestBase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static Fragment page(SymbolDetailsActivity details, Class<? extends Fragment> type) {
         for (Fragment f : details.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
