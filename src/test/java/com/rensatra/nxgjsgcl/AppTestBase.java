@@ -112,9 +112,19 @@ public abstract class AppTestBase {
     public void closeScreens() {
         for (ActivityController<?> c : controllers.values()) {
             try {
-                c.pause().stop().destroy();
+                c.pause().stop();
             } catch (RuntimeException alreadyClosed) {
                 // a screen the test itself paused, stopped or finished
+            }
+        }
+        // HttpCall replies still on their way land while the stopped screens are still attached, as on a device
+        java.util.concurrent.ThreadPoolExecutor httpCalls = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor("the HTTP calls in flight", () -> httpCalls.getActiveCount() == 0 && httpCalls.getQueue().isEmpty());
+        for (ActivityController<?> c : controllers.values()) {
+            try {
+                c.destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // a screen the test itself finished
             }
         }
         controllers.clear();
@@ -199,14 +209,19 @@ public abstract class AppTestBase {
         return login;
     }
 
-    /** Logs in to a real account through the login screen and returns the home screen it opens. */
-    protected static HomeActivity loginReal(String userId, String password) {
+    /** Sends a real login from the login screen, the terms accepted. */
+    protected static void submitRealLogin(String userId, String password) {
         BaseLoginActivity login = openRealLogin(userId, password);
         View terms = login.findViewById(R.id.disclaimer);
         if (!((android.widget.CompoundButton) terms).isChecked()) {
             terms.performClick();
         }
         login.findViewById(R.id.LoginButton).performClick();
+    }
+
+    /** Logs in to a real account through the login screen and returns the home screen it opens. */
+    protected static HomeActivity loginReal(String userId, String password) {
+        submitRealLogin(userId, password);
         return waitForStart(HomeActivity.class);
     }
 

@@ -19,12 +19,11 @@ public class FacebookAuthProvider {
                 }
                 JSONObject claims = readClaims(accessToken);
                 if (claims == null) {
-                    return new FirebaseUser("facebook:" + accessToken, accessToken, null, null);
+                    return new FirebaseUser(accessToken, null, null);
                 }
                 String email = claims.optString("email");
                 String name = claims.optString("name");
-                return new FirebaseUser("facebook:" + claims.optString("sub", email),
-                        name.isEmpty() ? null : name, email.isEmpty() ? null : email, null);
+                return new FirebaseUser(name.isEmpty() ? null : name, email.isEmpty() ? null : email, null);
             }
         };
     }

@@ -4,20 +4,14 @@ package com.google.firebase.auth;
 
 public class FirebaseUser {
 
-    private final String uid;
     private final String displayName;
     private final String email;
     private final String phoneNumber;
 
-    FirebaseUser(String uid, String displayName, String email, String phoneNumber) {
-        this.uid = uid;
+    FirebaseUser(String displayName, String email, String phoneNumber) {
         this.displayName = displayName;
         this.email = email;
         this.phoneNumber = phoneNumber;
-    }
-
-    public String getUid() {
-        return uid;
     }
 
     public String getDisplayName() {

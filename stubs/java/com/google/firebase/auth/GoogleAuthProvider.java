@@ -19,8 +19,7 @@ public class GoogleAuthProvider {
                 }
                 String email = claims.optString("email");
                 String name = claims.optString("name");
-                return new FirebaseUser("google:" + claims.optString("sub", email),
-                        name.isEmpty() ? null : name, email, null);
+                return new FirebaseUser(name.isEmpty() ? null : name, email, null);
             }
         };
     }

@@ -23,6 +23,6 @@ public class PhoneAuthCredential extends AuthCredential {
             throw new FirebaseAuthInvalidCredentialsException(
                     "The sms verification code used to create the phone auth credential is invalid.");
         }
-        return new FirebaseUser("phone:" + phoneNumber, null, null, phoneNumber);
+        return new FirebaseUser(null, null, phoneNumber);
     }
 }

@@ -48,10 +48,6 @@ public class ActivityLogsBean {
         this.type = type;
     }
 
-    public String getRemaining() {
-        return remaining;
-    }
-
     public void setRemaining(String remaining) {
         this.remaining = remaining;
     }
@@ -96,32 +92,16 @@ public class ActivityLogsBean {
         this.market = market;
     }
 
-    public String getHouseOrderNo() {
-        return houseOrderNo;
-    }
-
     public void setHouseOrderNo(String houseOrderNo) {
         this.houseOrderNo = houseOrderNo;
-    }
-
-    public String getUsername() {
-        return username;
     }
 
     public void setUsername(String username) {
         this.username = username;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     public void setValue(String value) {
         this.value = value;
-    }
-
-    public String getTradedPrice() {
-        return tradedPrice;
     }
 
     public void setTradedPrice(String tradedPrice) {

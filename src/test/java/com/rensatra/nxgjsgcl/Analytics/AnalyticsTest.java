@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35: capital analytics from the drawer; and the vendor page behind the splash screen's logo. */
+/** Capital analytics from the drawer; and the vendor page behind the splash screen's logo. */
 public class AnalyticsTest extends AppTestBase {
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -26,7 +25,7 @@ import java.time.LocalDate;
 
 import okhttp3.OkHttpClient;
 
-/** Issue 12: cash withdrawal request and statement, opened from the home screen's drawer after a real login. */
+/** Cash withdrawal request and statement, opened from the home screen's drawer after a real login. */
 public class CashWithdrawalTest extends AppTestBase {
 
     @Test

@@ -22,25 +22,22 @@ import com.robinhood.ticker.TickerView;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J13: the home dashboard after a real login, checked against what the stand-in server serves. */
+/** The home dashboard after a real login, checked against what the stand-in server serves. */
 public class HomeDashboardTest extends AppTestBase {
 
     @Test
-    public void dashboardShowsIndexChartsStatsAndMovers() throws Exception {
+    public void dashboardShowsIndexChartsStatsAndMovers() {
         HomeActivity home = loginReal("demo", "demo123");
 
         // Index header: the KSE100 value of the server's ExStatsFeed, formatted as the app shows it.
-        String kse100 = serverReply("ExStatsFeed").split("\\$")[0].split(";")[1];
+        String kse100 = askServer("ExStatsFeed").split("\\$")[0].split(";")[1];
         TickerView index = home.findViewById(R.id.homeMarketIndex);
         waitFor("the index header", () -> index.getText().equals(String.format("%,.2f", Double.parseDouble(kse100))));
 
         // Line chart: one point per minute of the index's intraday feed, ending at its last value.
-        String[] line = serverReply("GetGraphSingleFeed?action=Exchange&IndexCode=KSE100").split("\\|");
+        String[] line = askServer("GetGraphSingleFeed?action=Exchange&IndexCode=KSE100").split("\\|");
         LineChart lineChart = home.findViewById(R.id.indexHomeChart);
         waitFor("the line chart", () -> lineChart.getData() != null);
         List<Entry> points = ((LineDataSet) lineChart.getData().getDataSetByIndex(0)).getValues();
@@ -49,7 +46,7 @@ public class HomeDashboardTest extends AppTestBase {
 
         // Candles: the 5-minute OHLC records of the index, without the candle still forming.
         home.findViewById(R.id.candlestick_btn).performClick();
-        String[] candles = serverReply("GetOHLCData?scrip=KSE100&market=KSE100&check=symbol&interval=5").split("\\|");
+        String[] candles = askServer("GetOHLCData?scrip=KSE100&market=KSE100&check=symbol&interval=5").split("\\|");
         CandleStickChart candleChart = home.findViewById(R.id.charts_view);
         waitFor("the candles", () -> candleChart.getData() != null);
         List<CandleEntry> drawn = candleChart.getData().getDataSetByIndex(0).getValues();
@@ -60,13 +57,13 @@ public class HomeDashboardTest extends AppTestBase {
 
         // Market statistics: one row per market of MarketStatsFetcher; its 10 s timer brings a new status.
         RecyclerView stats = home.findViewById(R.id.exStatsDetailsList);
-        int markets = serverReply("MarketStatsFetcher").split("\\|").length;
+        int markets = askServer("MarketStatsFetcher").split("\\|").length;
         waitFor("the market statistics", () -> stats.getAdapter() != null && stats.getAdapter().getItemCount() == markets);
         server.setMarketStatus("Closed");
         waitFor("the statistics to refresh", () -> "Closed".contentEquals(rowText(stats, 0, R.id.txtMarketStatus)));
 
         // The five mover lists, in the order AllMoversFetcher sends its groups.
-        String[] groups = serverReply("AllMoversFetcher?identifier=ALL&count=10").split("\\|");
+        String[] groups = askServer("AllMoversFetcher?identifier=ALL&count=10").split("\\|");
         int[] lists = {R.id.volumeLeadersList, R.id.GainerByPrice, R.id.LooserByPrice, R.id.GainerByPercent, R.id.LooserByPercent};
         for (int i = 0; i < lists.length; i++) {
             RecyclerView list = home.findViewById(lists[i]);
@@ -89,11 +86,5 @@ public class HomeDashboardTest extends AppTestBase {
     private static CharSequence rowText(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? "" : ((TextView) row.itemView.findViewById(id)).getText();
-    }
-
-    private static String serverReply(String call) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/tick/" + call).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-        }
     }
 }

@@ -3,9 +3,6 @@ package com.rensatra.nxgjsgcl.LogOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.rensatra.nxgjsgcl.AppTestBase;
@@ -18,7 +15,7 @@ import com.rensatra.nxgjsgcl.Utills.Logs;
 
 import org.junit.Test;
 
-/** J31, J32: log out (also from Manage Account for a virtual user), and the switch between real and virtual trading. */
+/** Log out (also from Manage Account for a virtual user), and the switch between real and virtual trading. */
 public class LogoutTest extends AppTestBase {
 
     /** What the server answers the session now: ENDUP once it has ended. */

@@ -16,11 +16,7 @@ import com.robinhood.ticker.TickerView;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-/** J10, J11, J12: what the login screen offers besides the login itself. */
+/** What the login screen offers besides the login itself: forgotten password, account opening, the index ticker. */
 public class LoginScreenTest extends AppTestBase {
 
     @Test
@@ -57,13 +53,10 @@ public class LoginScreenTest extends AppTestBase {
     }
 
     @Test
-    public void indexTickerShowsTheFeedsIndexAndMarketStatus() throws Exception {
+    public void indexTickerShowsTheFeedsIndexAndMarketStatus() {
         server.setMarketStatus("Closed");
         BaseLoginActivity login = openRealLogin("", "");
-        String feed;
-        try (InputStream in = new URL("http://tick2.brokerage.example/tick/ExStatsFeed").openStream()) {
-            feed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String feed = askServer("ExStatsFeed");
         String[] kse100 = feed.substring(feed.indexOf("KSE100^")).split("\\$")[0].split(";");
         TextView status = login.findViewById(R.id.marketStatusTxt);
         TickerView index = login.findViewById(R.id.MarketIndex);

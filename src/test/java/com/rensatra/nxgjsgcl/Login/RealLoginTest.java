@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J1, J2 and the secondary password (J1's SecPassOTDialog): real-account logins from the login screen. */
+/** Real-account logins from the login screen: user id and password, fingerprint, and the secondary password dialog. */
 public class RealLoginTest extends AppTestBase {
 
     @Test

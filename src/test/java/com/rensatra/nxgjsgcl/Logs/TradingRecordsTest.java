@@ -31,7 +31,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 11: the Logs, Exposure and Portfolio tabs of the home screen, after a real login. */
+/** The Logs, Exposure and Portfolio tabs of the home screen, after a real login. */
 public class TradingRecordsTest extends AppTestBase {
 
     @Test

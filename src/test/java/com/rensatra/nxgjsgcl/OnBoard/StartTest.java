@@ -24,7 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3 and the first run (J7): from the launcher to the login screen, and what the login screen opens. */
+/** The app's start: from the launcher (first run with its slides, or a later start) to the login screen,
+ * and what the login screen opens. */
 public class StartTest extends AppTestBase {
 
     private static void clickOnPage(OnBoardingActivity onBoarding, Class<? extends Fragment> page, int id) {

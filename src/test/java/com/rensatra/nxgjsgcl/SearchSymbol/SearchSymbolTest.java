@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16 (and J14's other ways in): search a symbol, open it, and add symbols to the watch list. */
+/** Search a symbol, open it, and add symbols to the watch list from the search screen. */
 public class SearchSymbolTest extends AppTestBase {
 
     @Before

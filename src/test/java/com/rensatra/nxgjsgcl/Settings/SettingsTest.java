@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J26-J30, J36, J37: the settings screen's jobs after a real login, and the forced password and PIN changes. */
+/** The settings screen's jobs after a real login (password, PIN, pass code, secondary password, preferred account,
+ * appearance, about), and the forced password and PIN changes. */
 public class SettingsTest extends AppTestBase {
 
     private static SettingsActivity openSettings(HomeActivity home) {
@@ -127,14 +128,16 @@ public class SettingsTest extends AppTestBase {
         snackbar(passcode, com.google.android.material.R.id.snackbar_action).performClick();
         create = waitForStart(CreatePinActivity.class);
 
-        type(create, R.id.havePassCode, "0000");
+        String sent = server.passcodeOf("demo");
+        // a wrong pass code: the one sent, its first digit moved on by one
+        type(create, R.id.havePassCode, (char) ('0' + (sent.charAt(0) - '0' + 1) % 10) + sent.substring(1));
         type(create, R.id.havePassCodeNewPIN, "2468");
         type(create, R.id.havePassCodeConPIN, "2468");
         create.findViewById(R.id.createPIN).performClick();
         waitForSnackbar(create, "Pass Code Not Matched!!");
         assertEquals("1234", server.pinOf("demo"));
 
-        type(create, R.id.havePassCode, server.passcodeOf("demo"));
+        type(create, R.id.havePassCode, sent);
         create.findViewById(R.id.createPIN).performClick();
         waitForStart(HomeActivity.class);
         assertEquals("PIN created Successfully!", snackbar(create, com.google.android.material.R.id.snackbar_text).getText().toString());
@@ -248,19 +251,9 @@ public class SettingsTest extends AppTestBase {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.rensatra.nxgjsgcl"));
     }
 
-    /** Sends a real login from the login screen, the terms accepted. */
-    private static void submitLogin(String userId, String password) {
-        BaseLoginActivity login = openRealLogin(userId, password);
-        View terms = login.findViewById(R.id.disclaimer);
-        if (!((CompoundButton) terms).isChecked()) {
-            terms.performClick();
-        }
-        login.findViewById(R.id.LoginButton).performClick();
-    }
-
     @Test
     public void expiredPasswordAtLoginOpensChangePassword() {
-        submitLogin("expired1", "expired123");
+        submitRealLogin("expired1", "expired123");
         waitFor("the expired-password notice", () -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.findViewById(R.id.ExpOkBtn) != null;
@@ -271,7 +264,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void pinChangeAskedAtLoginOpensChangePin() {
-        submitLogin("newpin1", "newpin123");
+        submitRealLogin("newpin1", "newpin123");
         ChangePinActivity change = waitForStart(ChangePinActivity.class);
         assertEquals(change.getString(R.string.Please_change_your_PIN), String.valueOf(latestToastText()).trim());
     }

@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: the personal market watch list in the Watches tab. */
+/** The personal market watch list in the Watches tab. */
 public class WatchListTest extends AppTestBase {
 
     @Before

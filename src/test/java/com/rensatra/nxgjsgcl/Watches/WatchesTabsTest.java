@@ -16,7 +16,7 @@ import com.rensatra.nxgjsgcl.R;
 
 import org.junit.Test;
 
-/** J15: the Shariah, futures, sector and ETF lists of the Watches tabs, priced from the feed. */
+/** The Shariah, futures, sector and ETF lists of the Watches tabs, priced from the feed. */
 public class WatchesTabsTest extends AppTestBase {
 
     @Test

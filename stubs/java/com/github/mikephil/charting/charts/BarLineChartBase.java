@@ -16,15 +16,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private boolean drawGridBackground;
-    private boolean pinchZoom;
-    private boolean scaleXEnabled = true;
-    private boolean scaleYEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean doubleTapToZoomEnabled = true;
     private boolean drawBorders;
     private int borderColor = Color.BLACK;
-    private boolean highlightPerDragEnabled = true;
     private final Paint borderPaint = new Paint();
 
     public BarLineChartBase(Context context) {
@@ -55,32 +48,24 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        scaleXEnabled = enabled;
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        scaleYEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleXEnabled = enabled;
-        scaleYEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoomEnabled = enabled;
     }
 
     public void setDrawBorders(boolean enabled) {
@@ -94,7 +79,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {
-        highlightPerDragEnabled = enabled;
     }
 
     /** The lowest and highest x shown: the x axis's range, widened where it is a single value. */

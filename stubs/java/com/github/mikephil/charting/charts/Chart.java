@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart v3.1.0 (com.github.mikephil.charting, not served here):
 // the base of every chart: a view that keeps the data it is given, with its parts
-// (description, legend, x axis, marker), and draws the data plainly in onDraw.
+// (description, legend, x axis), and draws the data plainly in onDraw; touch and marker settings
+// are taken and not kept.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -25,10 +26,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     private final Legend legend = new Legend();
     private final XAxis xAxis = new XAxis();
     private String noDataText = "No chart data available.";
-    private boolean touchEnabled = true;
-    private float maxHighlightDistance;
-    private IMarker marker;
-    private boolean drawMarkers = true;
     private final Paint noDataPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final RectF content = new RectF();
 
@@ -52,7 +49,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         noDataPaint.setColor(Color.GRAY);
         noDataPaint.setTextAlign(Paint.Align.CENTER);
         noDataPaint.setTextSize(dp(12f));
-        maxHighlightDistance = dp(500f);
     }
 
     /** Converts density-independent pixels to pixels. */
@@ -105,32 +101,16 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         postInvalidate();
     }
 
-    public String getNoDataText() {
-        return noDataText;
-    }
-
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return touchEnabled;
     }
 
     public void setMaxHighlightDistance(float distance) {
-        maxHighlightDistance = dp(distance);
     }
 
     public void setMarker(IMarker marker) {
-        this.marker = marker;
-    }
-
-    public IMarker getMarker() {
-        return marker;
     }
 
     public void setDrawMarkers(boolean enabled) {
-        drawMarkers = enabled;
     }
 
     @Override

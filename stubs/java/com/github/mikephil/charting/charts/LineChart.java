@@ -47,11 +47,6 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
     }
 
     @Override
-    public float getYChartMax() {
-        return getData() == null ? 0f : getData().getYMax();
-    }
-
-    @Override
     protected void drawData(Canvas canvas) {
         for (ILineDataSet set : getData().getDataSets()) {
             if (set instanceof LineDataSet && ((LineDataSet) set).getEntryCount() > 0) {

@@ -18,7 +18,6 @@ import java.util.List;
 public class PieChart extends Chart<PieData> {
 
     private boolean drawEntryLabels = true;
-    private boolean drawCenterText = true;
     private final Paint slicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -40,7 +39,6 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setDrawCenterText(boolean enabled) {
-        drawCenterText = enabled;
     }
 
     @Override

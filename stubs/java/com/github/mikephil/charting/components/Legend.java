@@ -6,13 +6,6 @@ public class Legend extends ComponentBase {
 
     public enum LegendDirection { LEFT_TO_RIGHT, RIGHT_TO_LEFT }
 
-    private LegendDirection direction = LegendDirection.LEFT_TO_RIGHT;
-
     public void setDirection(LegendDirection direction) {
-        this.direction = direction;
-    }
-
-    public LegendDirection getDirection() {
-        return direction;
     }
 }

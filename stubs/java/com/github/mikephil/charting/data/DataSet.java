@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart v3.1.0 (com.github.mikephil.charting, not served here):
-// a labelled list of entries with the colours and flags it is drawn with.
+// a list of entries with the colours and flags it is drawn with.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -12,13 +12,9 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> implements IDataSet {
 
     private List<T> values;
-    private final String label;
     private final List<Integer> colors = new ArrayList<>();
     private boolean drawValues = true;
-    private boolean drawIcons = true;
     private float valueTextSize = 17f;
-    private float formLineWidth = Float.NaN;
-    private float formSize = Float.NaN;
     private float yMin;
     private float yMax;
     private float xMin;
@@ -26,7 +22,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
 
     public DataSet(List<T> values, String label) {
         this.values = values == null ? new ArrayList<>() : values;
-        this.label = label;
         colors.add(Color.rgb(64, 128, 192));
         calcMinMax();
     }
@@ -42,10 +37,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
 
     public int getEntryCount() {
         return values.size();
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void notifyDataSetChanged() {
@@ -123,7 +114,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
     }
 
     public void setValueTextSize(float size) {
@@ -135,10 +125,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     public void setFormLineWidth(float width) {
-        formLineWidth = width;
     }
 
     public void setFormSize(float size) {
-        formSize = size;
     }
 }

@@ -13,7 +13,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
-    private Mode mode = Mode.LINEAR;
     private boolean drawCircles = true;
     private boolean drawCircleHole = true;
     private float circleRadius = 4f;
@@ -28,11 +27,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void setMode(Mode mode) {
-        this.mode = mode;
-    }
-
-    public Mode getMode() {
-        return mode;
     }
 
     public void setDrawCircles(boolean enabled) {

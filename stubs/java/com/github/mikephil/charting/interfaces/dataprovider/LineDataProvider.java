@@ -8,6 +8,4 @@ public interface LineDataProvider {
     LineData getLineData();
 
     float getYChartMin();
-
-    float getYChartMax();
 }
