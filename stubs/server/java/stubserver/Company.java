@@ -106,7 +106,7 @@ final class Company {
                     .append(Json.pair("beta", f2(0.6 + Math.abs(s.symbol.hashCode() % 80) / 100.0))).append(',')
                     .append(Json.pair("support_1", f2(s.low))).append(',').append(Json.pair("support_2", f2(s.lowerLock()))).append(',')
                     .append(Json.pair("resistance_1", f2(s.high))).append(',').append(Json.pair("resistance_2", f2(s.upperCap()))).append(',')
-                    .append(Json.pair("market_capitalization", f2(s.last * s.sharesMillion))).append(',')
+                    .append(Json.pair("market_capitalization", f2(s.last * s.sharesMillion / 1000))).append(',')
                     .append(Json.pair("total_number_of_shares", String.valueOf(s.sharesMillion * 1000000))).append(',')
                     .append(Json.pair("face_value", "10")).append(',').append(Json.pair("year_ending", "December"));
             return b.append("}]").toString();

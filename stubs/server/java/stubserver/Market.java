@@ -29,7 +29,7 @@ final class Market {
         double prevClose, open, last, high, low, bid, ask;
         boolean shariah, etf, pmex;
         long sharesMillion, bidVol, askVol, volume, trades, lastVol;
-        final List<double[]> ticks = new ArrayList<>();   // {price, volume}, one per market minute
+        final List<double[]> ticks = new ArrayList<>();   // {price, volume, trades}, one per market minute
         Random rnd;
 
         String key() {
@@ -131,13 +131,14 @@ final class Market {
             price = round2(price);
         }
         long vol = Math.max(100, Math.round(s.rnd.nextInt(5000) * 100 / Math.max(1.0, Math.sqrt(price)) / 100) * 100);
-        s.ticks.add(new double[]{price, vol});
         s.last = price;
         s.high = Math.max(s.high, price);
         s.low = Math.min(s.low, price);
         s.volume += vol;
         s.lastVol = vol;
-        s.trades += 1 + s.rnd.nextInt(20);
+        long trades = 1 + s.rnd.nextInt(20);
+        s.ticks.add(new double[]{price, vol, trades});
+        s.trades += trades;
         s.bid = round2(price - tick);
         s.ask = round2(price + tick);
         s.bidVol = (1 + s.rnd.nextInt(50)) * 100L;
@@ -304,7 +305,7 @@ final class Market {
         return (Math.abs((s.symbol + side + i + s.ticks.size()).hashCode()) % 90 + 10) * 100L;
     }
 
-    /** GetGraphSingleFeed: "HH:MM:SS;price;volume|..." for an index (action=Exchange) or a symbol. */
+    /** GetGraphSingleFeed: "HH:MM:SS;price;volume|..." for an index (action=Exchange), "HH:MM:SS;buy;sell|..." for a symbol. */
     synchronized String graphSingle(String indexCode, Sym s) {
         StringBuilder b = new StringBuilder();
         Index x = indexCode == null ? null : index(indexCode);
@@ -320,8 +321,8 @@ final class Market {
                 }
                 b.append(clock(i)).append(';').append(f2(indexAt(x, i))).append(';').append(vol).append('|');
             } else {
-                double[] t = s.ticks.get(i);
-                b.append(clock(i)).append(';').append(f2(t[0])).append(';').append((long) t[1]).append('|');
+                double p = s.ticks.get(i)[0], t = tickSize(p);
+                b.append(clock(i)).append(';').append(f2(p - t)).append(';').append(f2(p + t)).append('|');
             }
         }
         return b.toString();
@@ -428,14 +429,22 @@ final class Market {
         return b.toString();
     }
 
-    /** MarketStatsFetcher: "market;status;volume;trades;value|" per market. */
+    /**
+     * MarketStatsFetcher: "market;status;volume;trades;value|" per market the app names: REG, FUT and
+     * odd lot (ODL), a REG minute under a board lot of 500 shares. PMEX contracts are no part of them.
+     */
     synchronized String marketStats() {
         Map<String, double[]> m = new LinkedHashMap<>();
         for (Sym s : byKey.values()) {
-            double[] a = m.computeIfAbsent(s.pmex ? "PMEX" : s.market, k -> new double[3]);
-            a[0] += s.volume;
-            a[1] += s.trades;
-            a[2] += s.volume * s.average();
+            if (s.pmex) {
+                continue;
+            }
+            for (double[] t : s.ticks) {
+                double[] a = m.computeIfAbsent(s.market.equals("REG") && t[1] < 500 ? "ODL" : s.market, k -> new double[3]);
+                a[0] += t[1];
+                a[1] += t[2];
+                a[2] += t[0] * t[1];
+            }
         }
         StringBuilder b = new StringBuilder();
         for (Map.Entry<String, double[]> e : m.entrySet()) {

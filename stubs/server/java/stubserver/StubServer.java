@@ -350,8 +350,8 @@ public final class StubServer {
             case "cancelOrder":
                 return s == null ? "ENDUP" : trading.cancelRequest(trading.order(p.get("origorderno"), su.id));
             case "LogsServletAndroid":
-                return s == null ? "ENDUP" : Params.num(p.get("pageNo"), 1) > 1 ? "^0"
-                        : trading.log(p.getOrDefault("logname", ""), trading.account(p.get("acc"), su.id));
+                return s == null ? "ENDUP" : trading.log(p.getOrDefault("logname", ""), trading.account(p.get("acc"), su.id),
+                        Params.num(p.get("pageNo"), 1) * Params.num(p.get("recordSize"), 15000));
             case "exposure": {
                 if (s == null) {
                     return "ENDUP";
@@ -376,7 +376,7 @@ public final class StubServer {
                 return a == null ? "Error -- invalid/incomplete parameters" : a.no + "|" + Market.f2(trading.buyingPower(a));
             }
             case "getBranchesCityName":
-                return s == null ? "ENDUP" : String.join("|", new DataFiles(dataDir).lines("cities.txt")) + "|";
+                return s == null ? "ENDUP" : String.join("|", new DataFiles(dataDir).lines("cities.txt"));
             case "getFundBankName": {
                 if (s == null) {
                     return "ENDUP";

@@ -236,11 +236,11 @@ final class Trading {
         orders.add(o);
         if (reject != null) {
             o.status = "Rejected";
-            activity.add(new String[]{String.valueOf(o.house), o.time, "Rejected", ""});
+            activity.add(new String[]{String.valueOf(o.house), o.time, "REJ", ""});
             users.notify(u.id, "OS", reject);
             return "Order has been sent to Trade Server.";
         }
-        activity.add(new String[]{String.valueOf(o.house), o.time, "New", ""});
+        activity.add(new String[]{String.valueOf(o.house), o.time, "QUE", ""});
         users.notify(u.id, "OS", "Order " + o.house + " has been sent to Market");
         match(o, s);
         if (o.status.equals("Outstanding") && type.equalsIgnoreCase("FOK")) {
@@ -324,7 +324,7 @@ final class Trading {
         t.price = price;
         t.time = now();
         trades.add(t);
-        activity.add(new String[]{String.valueOf(o.house), t.time, "Trade", String.valueOf(qty)});
+        activity.add(new String[]{String.valueOf(o.house), t.time, "TRD", String.valueOf(qty)});
         users.notify(o.user, "TS", (d > 0 ? "Bought " : "Sold ") + qty + " " + o.scrip + " @ " + f2(price) + " (order " + o.house + ")");
     }
 
@@ -365,16 +365,21 @@ final class Trading {
 
     private void cancel(Order o, String why) {
         o.status = "Cancelled";
-        activity.add(new String[]{String.valueOf(o.house), now(), "Cancelled", ""});
+        activity.add(new String[]{String.valueOf(o.house), now(), "CLX", ""});
         users.notify(o.user, "OS", "Order " + o.house + " Cancelled " + why + ": " + o.scrip + " " + (o.volume - o.filled) + " @ " + f2(o.price));
     }
 
+    /** The side as the log adapters compare it: BUY or SEL (a short sale is a sale; its order type says SHS). */
     private static String sideWord(String side) {
-        return side.equals("BUY") ? "Buy" : side.equals("SHS") ? "Short Sell" : "Sell";
+        return side.equals("BUY") ? "BUY" : "SEL";
     }
 
-    /** LogsServletAndroid: rows of the named log, then "^count". */
-    synchronized String log(String name, Account a) {
+    private static String orderType(Order o) {
+        return o.side.equals("SHS") ? "SHS" : o.type;
+    }
+
+    /** LogsServletAndroid: the named log's rows up to the page's last (pageNo x recordSize), then "^count" of them all. */
+    synchronized String log(String name, Account a, int upTo) {
         List<String> rows = new ArrayList<>();
         if (a != null) {
             switch (name) {
@@ -383,7 +388,7 @@ final class Trading {
                         Order o = t.order;
                         if (o.account.equals(a.no)) {
                             rows.add(o.scrip + ";" + o.market + ";" + o.house + ";" + t.time + ";" + sideWord(o.side) + ";" + f2(t.price) + ";"
-                                    + f2(t.qty * t.price) + ";" + t.qty + ";" + o.volume + ";" + (o.volume - o.filled) + ";" + o.user + ";" + o.type);
+                                    + f2(t.qty * t.price) + ";" + t.qty + ";" + o.volume + ";" + (o.volume - o.filled) + ";" + o.user + ";" + orderType(o));
                         }
                     }
                     break;
@@ -391,7 +396,7 @@ final class Trading {
                     for (Order o : orders) {
                         if (o.account.equals(a.no) && o.status.equals("Outstanding")) {
                             rows.add(o.scrip + ";" + o.market + ";" + o.house + ";" + o.time + ";" + sideWord(o.side) + ";" + f2(o.price) + ";"
-                                    + (o.volume - o.filled) + ";" + o.client + ";" + o.house + ";" + o.type + ";" + o.status);
+                                    + (o.volume - o.filled) + ";" + o.client + ";" + o.house + ";" + orderType(o) + ";" + o.status);
                         }
                     }
                     break;
@@ -401,7 +406,7 @@ final class Trading {
                         if (o != null && o.account.equals(a.no)) {
                             rows.add(o.scrip + ";" + o.market + ";" + e[1] + ";" + sideWord(o.side) + ";" + o.client + ";" + o.house + ";" + e[2] + ";"
                                     + f2(o.price) + ";" + o.volume + ";" + e[3] + ";" + (o.status.equals("Outstanding") ? o.volume - o.filled : 0) + ";"
-                                    + o.user + ";" + o.type);
+                                    + o.user + ";" + orderType(o));
                         }
                     }
                     break;
@@ -490,7 +495,7 @@ final class Trading {
             }
         }
         StringBuilder b = new StringBuilder();
-        for (String r : rows) {
+        for (String r : rows.subList(0, Math.min(rows.size(), upTo))) {
             b.append(r).append('|');
         }
         return b.append('^').append(rows.size()).toString();

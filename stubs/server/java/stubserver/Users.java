@@ -157,7 +157,10 @@ final class Users {
         return r;
     }
 
-    /** CreateVirtualTrader: a new virtual trader, or "User Created!" again for a returning social/phone user. */
+    /**
+     * CreateVirtualTrader: a new virtual trader, or "User Created!" again for a returning social/phone user.
+     * An e-mail registration gets a password made here, sent (logged) as the e-mail would carry it.
+     */
     synchronized String createVirtual(String username, String email, String mobile, String via, String password) {
         if (email == null || email.isBlank() || password == null || password.isBlank()) {
             return "Error -- invalid/incomplete parameters";
@@ -178,6 +181,10 @@ final class Users {
         u.via = via;
         users.put(u.id.toLowerCase(), u);
         trading.openVirtualAccount(u.id, u.name);
+        if (via.equalsIgnoreCase("Email")) {
+            u.password = newPassword();
+            StubServer.log("CreateVirtualTrader: password for " + u.id + " sent to " + u.email + ": " + u.password);
+        }
         return "User Created!";
     }
 
@@ -190,7 +197,7 @@ final class Users {
         if (u == null || !(u.email.equalsIgnoreCase(email) || u.email.equalsIgnoreCase(Params.decode(email)))) {
             return "Fail|Unable to send new password on your registered email address!";
         }
-        u.password = "pw" + Long.toString(Math.abs(System.nanoTime() % 1000000), 36);
+        u.password = newPassword();
         StubServer.log("ForgotPassword: new password for " + u.id + " sent to " + u.email + ": " + u.password);
         return "Success|Your new password has been sent to your registered email address!";
     }
@@ -324,6 +331,10 @@ final class Users {
         u.secPassword = "sp" + newPasscode();
         StubServer.log("SecondaryPassword: new secondary password for " + u.id + " sent to " + u.email + ": " + u.secPassword);
         return "true";
+    }
+
+    private static String newPassword() {
+        return "pw" + Long.toString(Math.abs(System.nanoTime() % 1000000), 36);
     }
 
     private static String newPasscode() {

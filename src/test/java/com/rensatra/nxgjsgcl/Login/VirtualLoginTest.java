@@ -2,7 +2,6 @@ package com.rensatra.nxgjsgcl.Login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -110,8 +111,16 @@ public class VirtualLoginTest extends AppTestBase {
         waitForStart(LoginWithEmailActivity.class).findViewById(R.id.txt).performClick();
         RegisterWithEmailActivity register = waitForStart(RegisterWithEmailActivity.class);
         ((TextView) register.findViewById(R.id.EmailTxt)).setText("new.trader@example.com");
-        register.findViewById(R.id.loginEmail).performClick();
-        LoginWithEmailActivity emailLogin = waitForStart(LoginWithEmailActivity.class);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();     // the server prints what the e-mail carries
+        System.setOut(new PrintStream(printed, true));
+        LoginWithEmailActivity emailLogin;
+        try {
+            register.findViewById(R.id.loginEmail).performClick();
+            emailLogin = waitForStart(LoginWithEmailActivity.class);
+        } finally {
+            System.setOut(out);
+        }
 
         // the same e-mail a second time is not registered again: the screen stays
         register.findViewById(R.id.loginEmail).performClick();
@@ -119,9 +128,9 @@ public class VirtualLoginTest extends AppTestBase {
         waitFor("the second registration's reply", () -> System.currentTimeMillis() > replied);
         assertNull(shadowOf(register).getNextStartedActivity());
 
-        // the password that the registration e-mail carries
+        // the password that the registration e-mail carries, made by the server
         String password = server.passwordOf("new.trader@example.com");
-        assertNotNull(password);
+        assertTrue(printed.toString().contains("sent to new.trader@example.com: " + password + System.lineSeparator()));
         ((TextView) emailLogin.findViewById(R.id.EmailTxt)).setText("new.trader@example.com");
         ((TextView) emailLogin.findViewById(R.id.password_txt)).setText(password);
         emailLogin.findViewById(R.id.loginEmail).performClick();

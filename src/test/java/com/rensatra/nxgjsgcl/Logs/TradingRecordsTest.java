@@ -28,8 +28,11 @@ import com.rensatra.nxgjsgcl.Utills.Logs;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /** Issue 11: the Logs, Exposure and Portfolio tabs of the home screen, after a real login. */
 public class TradingRecordsTest extends AppTestBase {
@@ -66,6 +69,30 @@ public class TradingRecordsTest extends AppTestBase {
         ((TextView) outstanding.findViewById(R.id.autoCompleteScrip)).setText("");
         pick(outstanding.findViewById(R.id.spinnerAccount), "1002");
         waitFor("no orders in account 1002", () -> textOf(outstanding).contains("0 Record."));
+    }
+
+    @Test
+    public void logsKeepTheirRowsAndLabelsAcrossRefreshes() {
+        HomeActivity home = loginReal("demo", "demo123");
+        order("BUY", "ABC", 100, "mktorder", "");   // bought at once
+        order("SEL", "LUC", 50, "Limit", "765.00");  // an offer that stays queued
+        Fragment logs = openTab(home, R.id.LogFragment, LogsBaseFragment.class);
+        List<RecyclerView> lists = new ArrayList<>();
+        for (Class<? extends Fragment> type : List.of(OutstandingLogFragment.class, TradeLogFragment.class, ActivityLogFragment.class,
+                OutstandingLogCosolidatedFragment.class, TradeLogConsolidatedFragment.class)) {
+            lists.add(page(logs, type).findViewById(R.id.activityLogList));
+        }
+        Predicate<RecyclerView> shows = list -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        waitFor("every log's rows", () -> lists.stream().allMatch(shows));
+
+        // each poll after the first asks for page 2 (rows / 15000 rounded up, plus 1) and shows only its reply
+        long polled = System.currentTimeMillis() + 3000;
+        waitFor("several refreshes", () -> {
+            assertTrue("a log went blank", lists.stream().allMatch(shows));
+            return System.currentTimeMillis() > polled;
+        });
+        assertTrue(rows(lists.get(0)).contains("Offer Queued"));
+        assertTrue(rows(lists.get(2)).contains("Bought") && rows(lists.get(2)).contains("Offer Queued"));
     }
 
     @Test

@@ -124,7 +124,7 @@ public class OrderTest extends AppTestBase {
         assertTrue(text(confirm.findViewById(android.R.id.content), R.id.confirmation_txt).startsWith("Do you want to BUY 100 shares of ABC @ 141.00"));
         confirm.findViewById(R.id.btn_yes).performClick();
         waitFor("the order reply", () -> snackbars(details).contains("Order has been sent to trade server"));
-        assertTrue(serverLog("outstanding").matches("ABC;REG;\\d+;[^;]*;Buy;141.00;100;.*;Limit;Outstanding\\|\\^1"));
+        assertTrue(serverLog("outstanding").matches("ABC;REG;\\d+;[^;]*;BUY;141.00;100;.*;Limit;Outstanding\\|\\^1"));
         waitFor("the buying power less the order", () -> text(sheet, R.id.readyBuyingPower).equals("2,485,900.00"));
     }
 
@@ -145,14 +145,14 @@ public class OrderTest extends AppTestBase {
         Dialog confirm = confirmation();
         confirm.findViewById(R.id.saveConfirmation).performClick();     // "don't ask again"
         confirm.findViewById(R.id.btn_yes).performClick();
-        waitFor("the fill", () -> serverLog("trade").matches("ABC;REG;\\d+;[^;]*;Sell;[0-9.]+;[0-9.]+;100;100;0;demo;mktorder\\|\\^1"));
+        waitFor("the fill", () -> serverLog("trade").matches("ABC;REG;\\d+;[^;]*;SEL;[0-9.]+;[0-9.]+;100;100;0;demo;mktorder\\|\\^1"));
         waitFor("the holdings less the sale", () -> text(sheet, R.id.shrHolding).equals("900"));
 
         ShadowDialog.reset();
         details.findViewById(R.id.buyOrder).performClick();
         sheet.findViewById(R.id.btnTrade).performClick();
         waitFor("the second fill", () -> serverLog("trade").endsWith("^2"));
-        assertTrue(serverLog("trade").contains(";Buy;"));
+        assertTrue(serverLog("trade").contains(";BUY;"));
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
@@ -188,7 +188,7 @@ public class OrderTest extends AppTestBase {
         type(sell.getWindow().getDecorView(), R.id.pin, "1234");
         sell.findViewById(R.id.sellOrder).performClick();
         waitFor("the order reply", () -> snackbars(sell).contains("Order has been sent to trade server"));
-        assertTrue(serverLog("trade").matches("ABC;REG;\\d+;[^;]*;Sell;[0-9.]+;[0-9.]+;1000;1000;0;demo;mktorder\\|\\^1"));
+        assertTrue(serverLog("trade").matches("ABC;REG;\\d+;[^;]*;SEL;[0-9.]+;[0-9.]+;1000;1000;0;demo;mktorder\\|\\^1"));
     }
 
     @Test
@@ -199,6 +199,7 @@ public class OrderTest extends AppTestBase {
         View[] nbl = new View[1];
         waitFor("the outstanding NBL order", () -> (nbl[0] = row(home.getWindow().getDecorView(), R.id.txtScrip, "NBL")) != null);
         nbl[0].findViewById(R.id.btnCancel).performClick();
+        View outstanding = (View) nbl[0].getParent();    // the activity log keeps the order's rows
 
         CancelOrderActivity cancel = startedOver(home, CancelOrderActivity.class);
         waitFor("the order's details", () -> text(cancel.getWindow().getDecorView(), R.id.txtScrip).equals("NBL"));
@@ -207,6 +208,6 @@ public class OrderTest extends AppTestBase {
         assertTrue(cancel.isFinishing());
         assertEquals("^0", serverLog("outstanding"));
         controllerOf(home).restart().resume();
-        waitFor("the order to leave the outstanding log", () -> row(home.getWindow().getDecorView(), R.id.txtScrip, "NBL") == null);
+        waitFor("the order to leave the outstanding log", () -> row(outstanding, R.id.txtScrip, "NBL") == null);
     }
 }
