@@ -44,12 +44,12 @@ public class InstantAutoComplete extends AppCompatAutoCompleteTextView {
         return handled;
     }
 
-    /** Filters by the current text (all choices when it is empty) and opens the drop-down. */
+    /** Clears the filter so that every choice shows, whatever the text, and opens the drop-down. */
     private void showChoices() {
         if (getAdapter() == null || getWindowVisibility() != VISIBLE || isPopupShowing()) {
             return;
         }
-        performFiltering(getText(), 0);
+        performFiltering("", 0);
         showDropDown();
     }
 }
