@@ -472,6 +472,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 AppConfig.isAllowShortSell = isAllowShortSell.equalsIgnoreCase("isAllowShortSellYes");
                 AppConfig.isAllowLBBuy = isAllowLBBuy.equalsIgnoreCase("isAllowLBBuyYes");
                 AppConfig.isAllowLBSell = isAllowLBSell.equalsIgnoreCase("isAllowLBSellYes");
+                AppConfig.isShowPMEX = isAllowPriceLimit.equalsIgnoreCase("isAllowPMEXYes");
                 AppConfig.isAllowFOK = isAllowFOK.equalsIgnoreCase("isAllowFOKYes");
                 AppConfig.isAllowMIT = isAllowMIT.equalsIgnoreCase("isAllowMITYes");
                 AppConfig.isAllowMboMbp = isAllowMBOMBP.equalsIgnoreCase("isAllowMBOMBPYes");

@@ -217,7 +217,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed.
         SharedViewModel model = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         model.getText().observe(getViewLifecycleOwner(), s -> mBinding.txtVolumeIncrementInput.setText(s));
-        model.getVolIncrement().observe(getViewLifecycleOwner(), s -> volumeUpDown = Long.parseLong(String.valueOf(s)));
+        model.getVolIncrement().observe(getViewLifecycleOwner(), s -> volumeUpDown = Long.parseLong(String.valueOf(s).replace(",", "")));
         model.getPriceIncrement().observe(getViewLifecycleOwner(), s -> priceUpDown = Double.parseDouble(String.valueOf(s)));
         model.getLowerLock().observe(getViewLifecycleOwner(), s -> mBinding.lowerLock.setText(s));
         model.getUpperCap().observe(getViewLifecycleOwner(), s -> mBinding.upperCap.setText(s));
@@ -511,10 +511,11 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
     @Override
     public void onPause() {
         super.onPause();
-        // Pause stops both depth loops and the message timer. Only onResume starts them again, so
-        // the grids stay frozen while the sheet is not in the foreground.
-        mbofeed.removeCallbacks(mboFeedRunnable);
-        mbpfeed.removeCallbacks(mbpFeedRunnable);
+        // Pause stops both depth loops (with the run that onCreateView queued, whose runnable
+        // onResume replaced) and the message timer. Only onResume starts them again, so the grids
+        // stay frozen while the sheet is not in the foreground.
+        mbofeed.removeCallbacksAndMessages(null);
+        mbpfeed.removeCallbacksAndMessages(null);
         closeAllTimer();
     }
 
@@ -2112,8 +2113,9 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             println("MBPFeedRunnable");
             setMbpFeed();
         };
-        // This first post starts the loop. onResume removes it and posts again with its own delay,
-        // so after a resume the first depth refresh comes at 1 s and then repeats every 1.5 s.
+        // This first post starts the loop. onResume removes the post of its own call and posts
+        // again with its own delay, so after a resume the first depth refresh comes at 1 s and then
+        // repeats every 1.5 s. The post of the call in onCreateView stays queued until onPause.
         mbpfeed.postDelayed(mbpFeedRunnable, mbpFeedDelay);
     }
 

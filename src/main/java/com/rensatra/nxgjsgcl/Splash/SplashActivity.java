@@ -290,6 +290,7 @@ public class SplashActivity extends AppCompatActivity {
                 AppConfig.isAllowShortSell = IsAllowShortSell.equalsIgnoreCase("isAllowShortSellYes");
                 AppConfig.isAllowLBBuy = IsAllowLBbuy.equalsIgnoreCase("isAllowLBBuyYes");
                 AppConfig.isAllowLBSell = IsAllowLBSell.equalsIgnoreCase("isAllowLBSellYes");
+                AppConfig.isShowPMEX = setting6.equalsIgnoreCase("isAllowPMEXYes");
                 AppConfig.isAllowFOK = IsAllowFOK.equalsIgnoreCase("isAllowFOKYes");
                 AppConfig.isAllowMIT = IsAllowMIT.equalsIgnoreCase("isAllowMITYes");
                 AppConfig.isAllowMboMbp = IsAllowMBOMBP.equalsIgnoreCase("isAllowMBOMBPYes");

@@ -2,11 +2,14 @@ package com.rensatra.nxgjsgcl.Order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,16 +25,22 @@ import com.rensatra.nxgjsgcl.Utills.Logs;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 public class OrderTest extends AppTestBase {
 
-    /** Drawer "order": the symbol picker, then the symbol's screen with the buy sheet open. */
-    public static SymbolDetailsActivity openOrderSheet(HomeActivity home, String symbol) {
+    /** Drawer "order": the symbol picker. */
+    static Dialog symbolPicker(HomeActivity home) {
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.order, 0);
         waitFor("the symbol picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The symbol picker, then the symbol's screen with the buy sheet open. */
+    public static SymbolDetailsActivity openOrderSheet(HomeActivity home, String symbol) {
+        Dialog picker = symbolPicker(home);
         ((AutoCompleteTextView) picker.findViewById(R.id.txtScripInput)).setText(symbol);
         picker.findViewById(R.id.okay_btn).performClick();
         SymbolDetailsActivity details = startedOver(home, SymbolDetailsActivity.class);
@@ -105,6 +114,14 @@ public class OrderTest extends AppTestBase {
         waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes) != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the PIN, sends the sheet's order, confirms it and waits for the server's reply. */
+    private static void sendConfirmed(SymbolDetailsActivity details) {
+        type(sheet(details), R.id.txtPIN, "1234");
+        sheet(details).findViewById(R.id.btnTrade).performClick();
+        confirmation().findViewById(R.id.btn_yes).performClick();
+        waitFor("the order reply", () -> snackbars(details).contains("Order has been sent to trade server"));
     }
 
     @Test
@@ -208,5 +225,54 @@ public class OrderTest extends AppTestBase {
         assertEquals("^0", serverLog("outstanding"));
         controllerOf(home).restart().resume();
         waitFor("the order to leave the outstanding log", () -> row(home.getWindow().getDecorView(), R.id.txtScrip, "NBL") == null);
+    }
+
+    @Test
+    public void pmexContractIsOfferedAfterLoginAndTakesAnOrder() {
+        HomeActivity home = loginReal("demo", "demo123");
+        Dialog picker = symbolPicker(home);
+        Spinner market = picker.findViewById(R.id.spinnerMarket);
+        market.setSelection(((ArrayAdapter<String>) market.getAdapter()).getPosition("FUT"));
+        AutoCompleteTextView field = picker.findViewById(R.id.txtScripInput);
+        field.setText("GO");
+        pick(field, "GO1OZ-FE27");
+        picker.findViewById(R.id.okay_btn).performClick();
+
+        SymbolDetailsActivity details = startedOver(home, SymbolDetailsActivity.class);
+        View sheet = sheet(details);
+        waitFor("the buying power", () -> !text(sheet, R.id.readyBuyingPower).isEmpty());
+        type(sheet, R.id.txtVolumeIncrementInput, "1");
+        type(sheet, R.id.txtPriceInput, "2300.00");
+        sendConfirmed(details);
+        assertTrue(serverLog("outstanding").startsWith("GO1OZ-FE27;FUT;"));
+    }
+
+    @Test
+    public void volumeStepOfAThousandIsSavedAndUsed() {
+        HomeActivity home = loginReal("demo", "demo123");
+        SymbolDetailsActivity details = openOrderSheet(home, "ABC");
+        View sheet = sheet(details);
+        sheet.findViewById(R.id.btnVolumeSettings).performClick();
+        waitFor("the volume settings", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.okBtn) != null);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 9; i++) {
+            settings.findViewById(R.id.btnVolumeIncrementPlus).performClick();     // 100 up to 1,000
+        }
+        settings.findViewById(R.id.okBtn).performClick();
+        assertEquals(1000, details.getSharedPreferences("Tick_STORAGE_FILE_NAME", 0).getLong("DEFAULT_VOLUME_INCREMENT", 0));
+        sheet.findViewById(R.id.btnVolumeIncrementPlus).performClick();
+        assertEquals("1,500", text(sheet, R.id.txtVolumeIncrementInput));
+    }
+
+    @Test
+    public void leavingTheSymbolScreenAfterAnOrderLeavesTheAppRunning() {
+        HomeActivity home = loginReal("demo", "demo123");
+        SymbolDetailsActivity details = openOrderSheet(home, "ABC");
+        sendConfirmed(details);
+        details.findViewById(R.id.btnScripDetailsBack).performClick();
+        assertTrue(details.isFinishing());
+        controllerOf(details).pause().stop().destroy();
+        controllerOf(home).restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));     // the sheet's depth loops would run here
     }
 }
