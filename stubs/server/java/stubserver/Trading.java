@@ -211,7 +211,7 @@ final class Trading {
         } else if (side.equals("SEL")) {
             Position pos = a.positions.get(s.key());
             if ((pos == null ? 0 : pos.qty) - pendingSell(a, s.key()) < volume) {
-                reject = "Rejected: cannot sell " + what + ", not enough shares held";
+                reject = "Rejected: not enough shares held for " + what;
             }
         }
         Order o = new Order();

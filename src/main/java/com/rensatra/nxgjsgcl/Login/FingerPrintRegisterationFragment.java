@@ -719,7 +719,6 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                     db.updateTableLoadDateContract(Date);
 
                 }
-                LoadUserScrip();
             }
 
             loadShariahSymbols();

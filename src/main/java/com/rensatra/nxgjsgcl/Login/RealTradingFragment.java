@@ -1062,7 +1062,6 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                     }
                     db.updateTableLoadDateContract(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date()));
                 }
-                LoadUserScrip();
             }
 
             loadShariahSymbols();

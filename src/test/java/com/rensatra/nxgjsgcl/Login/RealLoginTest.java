@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.rensatra.nxgjsgcl.AppTestBase;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.Utills.AppConfig;
+import com.rensatra.nxgjsgcl.Utills.Logs;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +37,7 @@ public class RealLoginTest extends AppTestBase {
 
     @Test
     public void loginWithUserIdAndPasswordOpensHomeWithUsersData() {
+        Logs.contractListAll.clear();   // the day's first login, which loads the PMEX contracts
         BaseLoginActivity login = openRealLogin("demo", "demo123");
         View terms = login.findViewById(R.id.disclaimer);
         View button = login.findViewById(R.id.LoginButton);
@@ -47,6 +50,12 @@ public class RealLoginTest extends AppTestBase {
         View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
         assertEquals("demo", text(header, R.id.usernamedrawer));
         assertEquals("demo@brokerage.test", text(header, R.id.email_drawer));
+        // the login's replies still on their way land; none of them may start a second home screen
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotEquals(HomeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        }
     }
 
     @Test
