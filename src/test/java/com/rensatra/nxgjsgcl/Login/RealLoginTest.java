@@ -36,7 +36,7 @@ import stubserver.StubServer;
 public class RealLoginTest extends AppTestBase {
 
     @Test
-    public void loginWithUserIdAndPasswordOpensHomeWithUsersData() {
+    public void loginWithUserIdAndPasswordOpensHomeWithUsersData() throws InterruptedException {
         Logs.contractListAll.clear();   // the day's first login, which loads the PMEX contracts
         BaseLoginActivity login = openRealLogin("demo", "demo123");
         View terms = login.findViewById(R.id.disclaimer);
@@ -50,9 +50,9 @@ public class RealLoginTest extends AppTestBase {
         View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
         assertEquals("demo", text(header, R.id.usernamedrawer));
         assertEquals("demo@brokerage.test", text(header, R.id.email_drawer));
-        // the login's replies still on their way land; none of them may start a second home screen
-        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the login's replies still on their way land (the clock stands, so no timer runs); none may start a second home screen
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertNotEquals(HomeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         }
