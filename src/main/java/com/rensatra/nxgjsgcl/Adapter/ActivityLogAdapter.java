@@ -135,6 +135,7 @@ public class ActivityLogAdapter extends RecyclerView.Adapter<ActivityLogAdapter.
         } else if (currentItem.getAction().equalsIgnoreCase("REJ") && !currentItem.getOrder_type().equalsIgnoreCase("SLO")) {
             holder.action.setText("Rejected");
             holder.action_bg.setCardBackgroundColor(ContextCompat.getColor(context, R.color.red));
+            holder.type.setText("Buy");
 
             if (currentItem.type.equalsIgnoreCase("SEL")) {
                 holder.type.setText("Sell");
@@ -182,6 +183,7 @@ public class ActivityLogAdapter extends RecyclerView.Adapter<ActivityLogAdapter.
 
         } else {
             holder.action.setText(currentItem.getAction());
+            holder.type.setText(currentItem.type);
         }
 
 
