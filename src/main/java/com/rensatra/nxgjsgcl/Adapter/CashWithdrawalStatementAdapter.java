@@ -109,8 +109,9 @@ public class CashWithdrawalStatementAdapter extends RecyclerView.Adapter<CashWit
         // Only the percent-encoded colon is decoded. For example, "A%3AB" shows as "A:B".
         String value = b.getWithdrawalMode().replaceAll("%3A", ":");
         holder.WithdrawalMode.setText(value);
-        // This sets the "Cancelled" label. The chain below matches "Cancel" again but only
-        // recolours, and only its final else writes the raw status text.
+        // The raw status text is written first, then this sets the "Cancelled" label. The chain
+        // below matches "Cancel" again but only recolours.
+        holder.status.setText(b.getStatus());
         if (b.getStatus().equalsIgnoreCase("cancel")) {
             holder.status.setTextColor(ContextCompat.getColor(context, R.color.red));
             holder.closebutton.setVisibility(View.GONE);
@@ -235,7 +236,7 @@ public class CashWithdrawalStatementAdapter extends RecyclerView.Adapter<CashWit
     /**
      * Username, account number and session id are URL-encoded as UTF-8, while serialNum and
      * RequestedDate are sent as stored. Retrofit runs these callbacks on the Android main thread,
-     * so showDialog may touch views. Non-2xx replies and network failures are only printed.
+     * so showDialog may touch views. Non-2xx replies and network failures are shown as a snackbar.
      */
     public void cancelWithdrawalRequest() {
         try {
@@ -256,12 +257,15 @@ public class CashWithdrawalStatementAdapter extends RecyclerView.Adapter<CashWit
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        showSnackBar(rv, "Some error occurred. Please try again later !.", Snackbar.LENGTH_INDEFINITE);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
+                    showSnackBar(rv, "Server is not responding. Please try again later !.", Snackbar.LENGTH_INDEFINITE);
                 }
             });
         } catch (Exception e) {
