@@ -53,7 +53,7 @@ public class ETFWatchAdapter extends RecyclerView.Adapter<ETFWatchAdapter.ViewHo
      */
     private final ArrayList<String> ETFlist = new ArrayList<>();
     /**
-     * Holds the buy series built by the most recent updateGraph call. Binding recolours it by the
+     * Holds the buy series built for the row being bound, or null if none was built. Binding recolours it by the
      * sign of the change only when it is non-null.
      */
     private LineDataSet set1;
@@ -131,12 +131,15 @@ public class ETFWatchAdapter extends RecyclerView.Adapter<ETFWatchAdapter.ViewHo
         drawablePositive = ContextCompat.getDrawable(Logs.globalContext, downID);
         drawable_negative = ContextCompat.getDrawable(Logs.globalContext, upID);
         // Holders are recycled between rows, so the chart styling is reapplied on every bind. It
-        // runs before updateGraph, which turns the right axis and left grid back on.
+        // runs before updateGraph, which turns the right axis and left grid back on. The previous
+        // row's graph is cleared, so a row that gets no new graph shows none.
         customiseChart(holder);
+        holder.symbolChart.clear();
         if (mfb != null){
             // updateGraph reads this field, so it is set first.
             list = Logs.graphMap.get(mfb.getScrip());
             // Only scrips that have traded at least once get a new graph in this bind.
+            set1 = null;
             if (mfb.getTotalTrade() > 0){
                 updateGraph();
             }
@@ -168,7 +171,9 @@ public class ETFWatchAdapter extends RecyclerView.Adapter<ETFWatchAdapter.ViewHo
                 holder.SymbolName.setText(mfb.getScripName());
             }
 
-            holder.nameIcon.setText(mfb.getScrip().substring(0,1));
+            if (!mfb.getScripName().contains("[")) {
+                holder.nameIcon.setText(mfb.getScrip().substring(0,1));
+            }
 
             // The sign is read from the formatted percentage. Positive values get an explicit '+'
             // on both the change and the percent, e.g. "+5 (+5%)".
@@ -176,7 +181,7 @@ public class ETFWatchAdapter extends RecyclerView.Adapter<ETFWatchAdapter.ViewHo
                 String chg;
                 if (Logs.priceFormat.format(Chg).contains("-")){
                     holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_negativecell));
-                    // This is null until some row has had a graph built.
+                    // This is null unless this row's graph was built.
                     if (set1 != null){
                         int color = ContextCompat.getColor(context, R.color.red);
                         set1.setColor(color);
@@ -198,7 +203,7 @@ public class ETFWatchAdapter extends RecyclerView.Adapter<ETFWatchAdapter.ViewHo
             // Runs after the change styling, so the HIGH and LOW states replace the background
             // chosen above. Other states keep it.
             if (mfb.isLastTradePriceGain.equals(ChangeStatus.HIGH)){
-                holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_low));
+                holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_high));
                 holder.lastTradePrice.setTextColor(ContextCompat.getColor(context, R.color.black));
                 holder.lastTradePrice.setText(Logs.priceFormat.format(mfb.getLastTradePrice()).replace("-", ""));
             } else if (mfb.isLastTradePriceGain.equals(ChangeStatus.LOW)){
