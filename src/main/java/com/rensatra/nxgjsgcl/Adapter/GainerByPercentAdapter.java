@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,7 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
         TypedArray nameIcon = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
         final int selectedKey = nameIcon.getResourceId(1, Color.BLACK);
         final int defaultKey = nameIcon.getResourceId(0, Color.BLACK);
+        nameIcon.recycle();
 
         // Must run after mViewHolder is set and before the colour branches below, because those
         // branches recolour set1, the data set this call creates.
@@ -137,6 +139,7 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
                 }
                 holder.moverchange.setText(stot_change);
             } else {
+                holder.moverLastTradePrice.setBackground(holder.defaultPriceBackground);
                 holder.moverchange.setText(stot_change+" (0.00%)");
                 if (set1 != null) {
                     set1.setColor(ContextCompat.getColor(context, R.color.on_no_change_color));
@@ -147,7 +150,7 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
             // or negative background set there. The other statuses keep that background and only
             // switch to white text.
             if (marketFeedBean.isLastTradePriceGain.equals(ChangeStatus.HIGH)) {
-                holder.moverLastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_low));
+                holder.moverLastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_high));
                 holder.moverLastTradePrice.setTextColor(ContextCompat.getColor(context, R.color.black));
                 holder.moverLastTradePrice.setText(Logs.priceFormat.format(marketFeedBean.getLastTradePrice()).replace("-", ""));
             } else if (marketFeedBean.isLastTradePriceGain.equals(ChangeStatus.LOW)) {
@@ -193,6 +196,7 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
                 set1.setColor(ContextCompat.getColor(context, R.color.on_no_change_color));
             }
             String _scrip = rows.get(position);
+            holder.moverLastTradePrice.setBackground(holder.defaultPriceBackground);
             holder.moverScripName.setText(_scrip.split("\\:", -1)[0]);
             holder.moverMarket.setText(_scrip.split("\\:", -1)[1]);
             if (scripBean != null) {
@@ -210,6 +214,12 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
                     holder.nameIcon.setTextColor(ContextCompat.getColor(context, fetchPrimaryColor()));
                 }
 
+            } else {
+                holder.moverSymbolName.setText("");
+                holder.sector.setText("");
+                holder.nameIcon.setText("");
+                holder.nameIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.selected));
+                holder.nameIcon.setTextColor(ContextCompat.getColor(context, fetchPrimaryColor()));
             }
             holder.moverLastTradePrice.setText("0.00");
             holder.moverchange.setText("0.00 (0.00%)");
@@ -317,12 +327,15 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
 
         LineChart gainerLineChart;
 
+        Drawable defaultPriceBackground;
+
         public ViewHolder(View itemView) {
             super(itemView);
 
             moverSymbolName = itemView.findViewById(R.id.gainersymbolName);
             moverScripName = itemView.findViewById(R.id.gainermainSymbolName);
             moverLastTradePrice = itemView.findViewById(R.id.gainerlastTradePrice);
+            defaultPriceBackground = moverLastTradePrice.getBackground();
             moverchange = itemView.findViewById(R.id.gainersindexChange);
             moverMarket = itemView.findViewById(R.id.gainersymbolMarket);
             sector = itemView.findViewById(R.id.gainerTextSector);
@@ -368,6 +381,7 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
         ArrayList<String> xVals = new ArrayList<>();
         ArrayList<Entry> yVals2 = new ArrayList<>();
 
+        set1 = null;
         try {
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
@@ -402,6 +416,8 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
 
                 set1.setDrawValues(false);
                 set2.setDrawValues(false);
+            } else {
+                mViewHolder.gainerLineChart.clear();
             }
         } catch (Exception exception) {
             // A value that does not parse as a float ends the loop here, so no new data is set on
