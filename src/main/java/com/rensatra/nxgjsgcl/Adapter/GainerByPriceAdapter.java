@@ -119,8 +119,9 @@ public class GainerByPriceAdapter extends RecyclerView.Adapter<GainerByPriceAdap
         TypedArray ta = ((Activity) this.context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
         ta.getResourceId(1, Color.BLACK);
         ta.getResourceId(0, Color.BLACK);
+        ta.recycle();
         // Runs before the colour branches below, because they recolour set1. When this row has no
-        // graph list, set1 still holds the previous row's data set, and that one gets recoloured.
+        // graph list, set1 is null and nothing is recoloured.
         updateGraph();
         // Runs after updateGraph, so it switches off again the right axis and left grid lines that
         // updateGraph turned on.
@@ -319,9 +320,11 @@ public class GainerByPriceAdapter extends RecyclerView.Adapter<GainerByPriceAdap
 
     /**
      * Uses the list index as x and buyVal as y. A null or unparseable value throws inside the
-     * loop, the catch then skips setData, and the chart keeps what it showed before.
+     * loop, the catch then skips setData, and the chart stays cleared.
      */
     private void updateGraph() {
+        set1 = null;
+        mViewHolder.gainerLineChart.clear();
         ArrayList<Entry> yVals1 = new ArrayList<>();
         ArrayList<String> date = new ArrayList<>();
         ArrayList<Entry>yVals2 = new ArrayList<>();
