@@ -70,9 +70,8 @@ public class HomeTickerAdapter extends RecyclerView.Adapter<HomeTickerAdapter.Vi
     }
 
     /**
-     * Positions map to keys in the map's iteration order, copied once here. getItemCount reads the
-     * live map size, so the map must not gain keys afterwards; otherwise the higher positions fail
-     * in onBindViewHolder.
+     * Positions map to keys in the map's iteration order, copied here and again by getItemCount
+     * whenever the map size changes.
      */
     public HomeTickerAdapter(Context context,Map<String,IndicesBean> indexList){
 
@@ -91,8 +90,8 @@ public class HomeTickerAdapter extends RecyclerView.Adapter<HomeTickerAdapter.Vi
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tickerlayout, parent, false);
-        // updateGraph draws into mViewHolder, which is the most recently created holder and not
-        // necessarily the one being bound.
+        // updateGraph draws into mViewHolder, which onBindViewHolder sets to the most recently
+        // bound holder.
         mViewHolder = new HomeTickerAdapter.ViewHolder(view);
         return mViewHolder;
     }
@@ -102,6 +101,7 @@ public class HomeTickerAdapter extends RecyclerView.Adapter<HomeTickerAdapter.Vi
     public void onBindViewHolder(@NonNull HomeTickerAdapter.ViewHolder holder, int position) {
         try {
 
+            mViewHolder = holder;
             Double change = null;
             String data;
 
@@ -130,9 +130,9 @@ public class HomeTickerAdapter extends RecyclerView.Adapter<HomeTickerAdapter.Vi
                     data = (indicesBean.getIndexChange()) + " (" + Logs.priceFormat.format(change) + "%)";
 
                 } else {
-                    // Shows no sign and uses the neutral colour when both the change text and the
-                    // formatted percentage contain "0.00".
-                    if (indicesBean.getIndexChange().contains("0.00") && (Logs.priceFormat.format(change)).contains("0.00")) {
+                    // Shows no sign and uses the neutral colour when the change value is zero and the
+                    // formatted percentage contains "0.00".
+                    if (Double.parseDouble(String.valueOf(indicesBean.getIndexChange())) == 0 && (Logs.priceFormat.format(change)).contains("0.00")) {
                         data = (indicesBean.getIndexChange()) + " (" + Logs.priceFormat.format(change) + "%)";
                         holder.indexChange.setTextColor(ContextCompat.getColor(context, R.color.no_change_color_new));
                     } else {
@@ -154,8 +154,10 @@ public class HomeTickerAdapter extends RecyclerView.Adapter<HomeTickerAdapter.Vi
             });
 
         } catch (Exception e) {
-            // Any exception leaves the row partly bound, still showing whatever the recycled
-            // holder held.
+            // A failed bind shows the placeholder row instead of partial or recycled text.
+            holder.index.setText("");
+            holder.indexValue.setText(R.string.zero_amount);
+            holder.indexChange.setText(R.string.zero_percent);
             Utilities.handleException(e);
         }
 
@@ -169,7 +171,11 @@ public class HomeTickerAdapter extends RecyclerView.Adapter<HomeTickerAdapter.Vi
     @Override
     public int getItemCount() {
         // The null check covers the list-based constructor, which never sets indexList.
-        return indexList == null? 0 : indexList.size();
+        if (indexList != null && keys.size() != indexList.size()) {
+            keys.clear();
+            keys.addAll(indexList.keySet());
+        }
+        return indexList == null? 0 : keys.size();
 
     }
 
@@ -298,7 +304,7 @@ public class HomeTickerAdapter extends RecyclerView.Adapter<HomeTickerAdapter.Vi
 
 
     /**
-     * Draws into the last created holder. Null entries are skipped, but x stays the list index, so
+     * Draws into the last bound holder. Null entries are skipped, but x stays the list index, so
      * gaps do not shift later points: [1.0, null, 3.0] gives x values 0 and 2. An empty list
      * leaves the chart unchanged, and a null list throws and is caught.
      */
