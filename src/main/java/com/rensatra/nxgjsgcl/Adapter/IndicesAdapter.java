@@ -20,8 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shows one row per index from a map; row order is the map's key order, captured when the adapter
- * is built.
+ * Shows one row per index from a map; row order is the map's key order.
  */
 public class IndicesAdapter extends RecyclerView.Adapter<IndicesAdapter.MyViewHolder> {
 
@@ -37,8 +36,8 @@ public class IndicesAdapter extends RecyclerView.Adapter<IndicesAdapter.MyViewHo
     public IndicesAdapter(Context context,Map<String, IndicesBean> indexList) {
         this.indexList = indexList;
         this.context=context;
-        // Keys are copied once here, so position i always means the i-th key seen at construction;
-        // keys added to the map later are not in this list.
+        // Keys are copied here, and again by getItemCount when the map size changes, so position i
+        // always means the i-th key of the map.
         keys.addAll(indexList.keySet());
     }
 
@@ -92,13 +91,13 @@ public class IndicesAdapter extends RecyclerView.Adapter<IndicesAdapter.MyViewHo
                 holder.mainVolume.setText((dataList.getMarketVolume()));
                 holder.mainValue.setText(dataList.getValue());
                 // The "##,##0.00" format groups thousands, e.g. 12345.6 becomes "12,345.60".
-                holder.mainHigh.setText(k.format(Double.parseDouble(dataList.getHigh())));
+                holder.mainHigh.setText(k.format(Double.parseDouble(dataList.getHigh().replace(",",""))));
                 holder.mainHighChange.setText(f.format(Double.parseDouble(dataList.getHighChange())));
                 Double perChanH = ((Double.parseDouble(dataList.getHighChange())
                         / Double.parseDouble(dataList.getHigh().replace(",",""))) * 100);
 
                 holder.mainHighChangePercentage.setText("(" + f.format(perChanH).replace("-", "") + "%)");
-                holder.mainLow.setText(k.format(Double.parseDouble(dataList.getLow())));
+                holder.mainLow.setText(k.format(Double.parseDouble(dataList.getLow().replace(",",""))));
                 // The low change is shown without its sign, unlike the high change above.
                 holder.mainLowChange.setText(f.format(Double.parseDouble(dataList.getLowChange().replace("-", ""))));
                 Double perChanL = ((Double.parseDouble(dataList.getLowChange())
@@ -109,15 +108,28 @@ public class IndicesAdapter extends RecyclerView.Adapter<IndicesAdapter.MyViewHo
             }
 
         }catch (Exception e){
-            // Any non-numeric field ends binding for this row at that point. Views not yet set
-            // keep whatever an earlier bind left in them.
+            // Any non-numeric field ends binding for this row at that point. The figures are
+            // blanked, so none of them keeps what an earlier bind left in it.
+            holder.mainIndexChangePercentage.setText("");
+            holder.mainVolume.setText("");
+            holder.mainValue.setText("");
+            holder.mainHigh.setText("");
+            holder.mainHighChange.setText("");
+            holder.mainHighChangePercentage.setText("");
+            holder.mainLow.setText("");
+            holder.mainLowChange.setText("");
+            holder.mainLowChangePercentage.setText("");
             Utilities.handleException(e);
         }
     }
 
     @Override
     public int getItemCount() {
-        return indexList.size();
+        if (indexList != null && keys.size() != indexList.size()) {
+            keys.clear();
+            keys.addAll(indexList.keySet());
+        }
+        return keys.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
