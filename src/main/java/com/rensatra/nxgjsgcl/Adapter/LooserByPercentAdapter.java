@@ -63,6 +63,7 @@ public class LooserByPercentAdapter extends RecyclerView.Adapter<LooserByPercent
         final TypedArray style = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
         style.getResourceId(1, Color.BLACK);
         style.getResourceId(0, Color.BLACK);
+        style.recycle();
         ScripBean listItem = Logs.allScripBean.get(rows.get(position));
         MarketFeedBean marketFeedBean = Logs.marketFeedBeanMap.get(rows.get(position));
         String scripCode = rows.get(position).split(":")[0];
@@ -101,7 +102,9 @@ public class LooserByPercentAdapter extends RecyclerView.Adapter<LooserByPercent
                 Utilities.handleException(e);
             }
             // An empty scrip string throws here, and this line is outside the try block.
-            mViewHolder.nameIcon.setText(marketFeedBean.getScrip().substring(0, 1));
+            if (!marketFeedBean.getScripName().contains("[")) {
+                mViewHolder.nameIcon.setText(marketFeedBean.getScrip().substring(0, 1));
+            }
 
             mViewHolder.moverLastTradePrice.setText(Logs.priceFormat.format(marketFeedBean.getLastTradePrice()).replace("-", ""));
             String indexChange;
@@ -261,6 +264,9 @@ public class LooserByPercentAdapter extends RecyclerView.Adapter<LooserByPercent
                 set2.setLineWidth(1f);
                 set1.setDrawValues(false);
                 set2.setDrawValues(false);
+            } else {
+                set1 = null;
+                mViewHolder.looserListChart.clear();
             }
         } catch (Exception e) {
             Utilities.handleException(e);
