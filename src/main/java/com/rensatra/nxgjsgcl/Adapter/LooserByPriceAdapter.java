@@ -72,6 +72,7 @@ public class LooserByPriceAdapter extends RecyclerView.Adapter<LooserByPriceAdap
         final TypedArray styledAttributes = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
         final int btn_bg = styledAttributes.getResourceId(1, Color.BLACK);
         final int btn_pressed_bg = styledAttributes.getResourceId(0, Color.BLACK);
+        styledAttributes.recycle();
 
         ScripBean scripBean = Logs.allScripBean.get(rows.get(position));
         MarketFeedBean data = Logs.marketFeedBeanMap.get(rows.get(position));
@@ -86,6 +87,7 @@ public class LooserByPriceAdapter extends RecyclerView.Adapter<LooserByPriceAdap
         // enables ends up disabled again.
         customiseChart(mViewHolder);
 
+        mViewHolder.sector.setText("");
         if (data != null) {
             Double ChangePrice;
             if (data.getChange() != 0){
@@ -162,6 +164,8 @@ public class LooserByPriceAdapter extends RecyclerView.Adapter<LooserByPriceAdap
             // colon.
             mViewHolder.moverScripName.setText(scripSplit.split("\\:", -1)[0]);
             mViewHolder.moverMarket.setText(scripSplit.split("\\:", -1)[1]);
+            mViewHolder.volume.setText("");
+            mViewHolder.nameIcon.setText(split[0].substring(0, Math.min(1, split[0].length())));
 
             if(scripBean != null){
                 if(scripBean.getScripName().contains("[")){
@@ -206,6 +210,7 @@ public class LooserByPriceAdapter extends RecyclerView.Adapter<LooserByPriceAdap
         ArrayList<Entry> yValues = new ArrayList<>();
         ArrayList<String> xValues = new ArrayList<>();
         ArrayList<Entry> yVal1 = new ArrayList<>();
+        set1 = null;
 
         try {
             if (list != null) {
@@ -243,6 +248,8 @@ public class LooserByPriceAdapter extends RecyclerView.Adapter<LooserByPriceAdap
                 set2.setLineWidth(1f);
                 set1.setDrawValues(false);
                 set2.setDrawValues(false);
+            } else {
+                mViewHolder.looserListChart.clear();
             }
         } catch (Exception e) {
             Utilities.handleException(e);
