@@ -99,10 +99,13 @@ public class MarketWatchSymbolAdapter extends RecyclerView.Adapter<MarketWatchSy
 
             //updating pricechange graph
 
+            set1 = null;
             if (marketFeedBean.getTotalTrade() > 0L) {
-                // With no trades, the chart data from the previous bind of this holder stays in
-                // place.
                 updateGraph(holder);
+            } else {
+                // With no trades, the chart data from the previous bind of this holder is
+                // cleared.
+                holder.symbolChart.clear();
             }
             customiseChart(holder);
             // The previous price is taken as last trade price minus change. For example, last 110
@@ -152,8 +155,8 @@ public class MarketWatchSymbolAdapter extends RecyclerView.Adapter<MarketWatchSy
                     holder.indexValue.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_negativecell));
 
                     int colorChart = ContextCompat.getColor(context, R.color.red);
-                    // set1 is only replaced in updateGraph, so this recolours whichever data set
-                    // was built most recently.
+                    // set1 is reset on each bind and only built in updateGraph, so this recolours
+                    // only the data set built for this row.
                     if (set1 != null) {
                         set1.setColor(colorChart);
                     }
@@ -185,10 +188,10 @@ public class MarketWatchSymbolAdapter extends RecyclerView.Adapter<MarketWatchSy
             }
 
             // This runs after the change block and replaces the last price background chosen
-            // there. HIGH and LOW both use bg_low with black text, while UNCHANGED and other
-            // states keep the earlier background.
+            // there. HIGH uses bg_high and LOW bg_low, both with black text, while UNCHANGED and
+            // other states keep the earlier background.
             if (marketFeedBean.isLastTradePriceGain.equals(ChangeStatus.HIGH)) {
-                holder.indexValue.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_low));
+                holder.indexValue.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_high));
                 holder.indexValue.setTextColor(ContextCompat.getColor(context, R.color.black));
                 holder.indexValue.setText(Logs.priceFormat.format(marketFeedBean.getLastTradePrice()).replace("-", ""));
 
@@ -327,7 +330,7 @@ public class MarketWatchSymbolAdapter extends RecyclerView.Adapter<MarketWatchSy
 
                 }
 
-                holder.SymbolName.setText((scripBean != null) ? (scripBean.getScripName()) : null);
+                holder.SymbolName.setText((scripBean != null) ? (scripBean.getScripName().split("\\[")[0]) : null);
 
                 holder.volume.setText("0");
                 holder.buy.setText("");
