@@ -66,7 +66,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // - replace the contents of the view with that element
         MessageBean messageBean = arrList.get(position);
         String messageLog;
-        // Null entries are skipped. A non-null bean must return non-null time, message and type,
+        // Null entries show an empty row in the default colours. A non-null bean must return
+        // non-null time, message and type,
         // because getTime() and getType() are called without checks.
         if (messageBean != null) {
             // An empty time shows the message alone. Otherwise the text is " time - message" with
@@ -165,6 +166,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 viewHolder.message.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 viewHolder.message.setTextColor(ContextCompat.getColor(context, R.color.black));
             }
+        } else {
+            viewHolder.message.setText("");
+            viewHolder.message.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+            viewHolder.message.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
     }
 
