@@ -87,8 +87,7 @@ public class PortfolioListAdapter extends RecyclerView.Adapter<PortfolioListAdap
             PortfolioBean portfolioBean = Logs.portfolioBeanMap.get(rows.get(position));
             if (portfolioBean != null) {
                 // Amounts arrive as strings and go through Double.parseDouble. If one is not
-                // numeric, the catch is taken: fields set before the failure show new values and
-                // fields after it keep their previous text.
+                // numeric, the catch is taken and every field is cleared, as for a blank row.
                 try {
                     mViewHolder.Symbol.setText(portfolioBean.getSymbol() );
                     // The cash field and TotalCost are both derived from getTotalCost. Only the
@@ -144,6 +143,18 @@ public class PortfolioListAdapter extends RecyclerView.Adapter<PortfolioListAdap
 
                 } catch (Exception e) {
                    Utilities.handleException(e);
+                    mViewHolder.Symbol.setText("");
+                    mViewHolder.cash.setText("");
+                    mViewHolder.Shares.setText("");
+                    mViewHolder.UnitCost.setText("");
+                    mViewHolder.TotalCost.setText("");
+                    mViewHolder.CurrentPrice.setText("");
+                    mViewHolder.PriceChange.setText("");
+                    mViewHolder.TodayProfit.setText("");
+                    mViewHolder.TotalProfit.setText("");
+                    mViewHolder.TodayProfitPercent.setText("");
+                    mViewHolder.TotalProfitPercent.setText("");
+                    mViewHolder.PriceChangePercent.setText("");
                 }
             } else {
 
