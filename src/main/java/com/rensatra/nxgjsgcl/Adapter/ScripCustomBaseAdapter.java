@@ -134,9 +134,14 @@ public class ScripCustomBaseAdapter extends BaseAdapter implements Filterable, S
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint,
                                           FilterResults filterResults) {
-                // The section tables are built once from the constructor's list and are not
-                // rebuilt when the filter replaces result.
+                // The section tables are rebuilt from the new result each time the filter
+                // replaces it.
                 result = (List<ScripBean>) filterResults.values;
+                sectionForPosition.clear();
+                positionForSection.clear();
+                sectionsMap.clear();
+                sectionsList.clear();
+                initSectionIndexer(result);
                 notifyDataSetChanged();
             }
 
