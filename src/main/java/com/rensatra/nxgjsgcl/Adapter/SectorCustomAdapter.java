@@ -80,11 +80,16 @@ public class SectorCustomAdapter extends RecyclerView.Adapter<SectorCustomAdapte
         TypedArray typedArray = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
         int colorGreen = typedArray.getResourceId(1, Color.BLACK);
         int colorRed = typedArray.getResourceId(0, Color.BLACK);
+        typedArray.recycle();
 
 
         drawablePositive = ContextCompat.getDrawable(Logs.globalContext, colorGreen);
         drawable_negative = ContextCompat.getDrawable(Logs.globalContext, colorRed);
         customiseChart(holder);
+        // The previous row's graph and data set are dropped, so a row that gets no new graph
+        // shows none and recolours none.
+        holder.symbolChart.clear();
+        set1 = null;
         if(marketFeedBean!=null)
         {
             if (marketFeedBean.getTotalTrade()>0)
@@ -128,8 +133,8 @@ public class SectorCustomAdapter extends RecyclerView.Adapter<SectorCustomAdapte
                 // with what is shown.
                 if (Logs.priceFormat.format(changePer).contains("-")) {
                     holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_negativecell));
-                    // set1 stays null until a graph has been built. Only the dataset that
-                    // updateGraph created most recently is recoloured.
+                    // set1 stays null unless this row's graph has been built, so only that
+                    // dataset is recoloured.
                     if (set1 != null) {
 
                         int color = ContextCompat.getColor(context, R.color.red);
@@ -156,11 +161,11 @@ public class SectorCustomAdapter extends RecyclerView.Adapter<SectorCustomAdapte
 
             }
 
-            // The tick state overrides the background set above. HIGH and LOW both use bg_low.
+            // The tick state overrides the background set above. HIGH uses bg_high and LOW bg_low.
             // UNCHANGED and any other state keep the change-based background and only set white
             // text.
             if (marketFeedBean.isLastTradePriceGain.equals(ChangeStatus.HIGH)) {
-                holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_low));
+                holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_high));
                 holder.lastTradePrice.setTextColor(ContextCompat.getColor(context, R.color.black));
 
                 holder.lastTradePrice.setText(Logs.priceFormat.format(marketFeedBean.getLastTradePrice()).replace("-", ""));
@@ -277,10 +282,10 @@ public class SectorCustomAdapter extends RecyclerView.Adapter<SectorCustomAdapte
                 Intent intent = new Intent(context, SymbolDetailsActivity.class);
                 // The details screen can also read the selection from these globals, so they are
                 // set before the activity starts.
-                Logs.market=mViewHolder.marketName.getText().toString();
-                Logs.scrip = mViewHolder.ScripName.getText().toString();
-                intent.putExtra("market", mViewHolder.marketName.getText().toString());
-                intent.putExtra("scrip", mViewHolder.ScripName.getText().toString());
+                Logs.market=holder.marketName.getText().toString();
+                Logs.scrip = holder.ScripName.getText().toString();
+                intent.putExtra("market", holder.marketName.getText().toString());
+                intent.putExtra("scrip", holder.ScripName.getText().toString());
                 // Starting an activity from a context that is not an Activity requires this flag.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
