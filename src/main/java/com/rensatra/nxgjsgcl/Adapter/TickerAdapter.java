@@ -21,6 +21,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,6 +50,11 @@ public class TickerAdapter extends RecyclerView.Adapter<TickerAdapter.ViewHolder
     public TickerAdapter(Context context, ArrayList<IndicesBean> arrList) {
         this.context = context;
         this.arrList = arrList;
+        this.indexList = new LinkedHashMap<>();
+        for (IndicesBean bean : arrList) {
+            indexList.put(bean.getIndexName(), bean);
+        }
+        keys.addAll(indexList.keySet());
 
     }
 
@@ -71,8 +77,8 @@ public class TickerAdapter extends RecyclerView.Adapter<TickerAdapter.ViewHolder
         try {
 
 
-            // Position i maps to the i-th key in the snapshot; a key with no bean yields null and
-            // gets the placeholder row below.
+            // Position i maps to the i-th key of the map; a key with no bean yields null and gets
+            // the placeholder row below.
             IndicesBean indicesBean = indexList.get(keys.get(i));
 
             if (indicesBean != null) {
@@ -97,7 +103,7 @@ public class TickerAdapter extends RecyclerView.Adapter<TickerAdapter.ViewHolder
                     holder.watchindexChange.setTextColor(context.getResources().getColor(R.color.red));
                     change = indicesBean.getIndexChange() + " (" + Logs.priceFormat.format(perChange) + "%)";
 
-                } else if (indicesBean.getIndexChange().contains("0.00") && Logs.priceFormat.format(perChange).contains("0.00")) {
+                } else if (Double.parseDouble(indicesBean.getIndexChange()) == 0) {
 
                     // A flat move gets neither a '+' nor a '-' prefix.
                     change = indicesBean.getIndexChange() + " (" + Logs.priceFormat.format(perChange) + "%)";
@@ -133,8 +139,10 @@ public class TickerAdapter extends RecyclerView.Adapter<TickerAdapter.ViewHolder
 
 
         } catch (Exception e) {
-            // A failed bind leaves the holder showing the text set before the throw, or its
-            // previous row's text.
+            // A failed bind shows the placeholder row instead of partial or recycled text.
+            holder.index.setText("");
+            holder.indexValue.setText("0.00");
+            holder.watchindexChange.setText("0.00");
             Utilities.handleException(e);
         }
     }
@@ -151,12 +159,16 @@ public class TickerAdapter extends RecyclerView.Adapter<TickerAdapter.ViewHolder
     }
 
     /**
-     * The row count comes from the map's size, while rows are looked up through the key list
-     * copied in the constructor.
+     * The row count comes from the key list copied in the constructor, copied again whenever the
+     * map size changes.
      */
     @Override
     public int getItemCount() {
-        return indexList.size();
+        if (keys.size() != indexList.size()) {
+            keys.clear();
+            keys.addAll(indexList.keySet());
+        }
+        return keys.size();
     }
 
 
