@@ -31,11 +31,11 @@ public class TradeLogCustomBaseAdapter extends BaseAdapter {
     private final TradeLogView holder = new TradeLogView();
 
     /**
-     * Without a context, the inflater comes from Logs.globalContext. The context field still stays
-     * null.
+     * Without a context, the inflater comes from Logs.globalContext. The context field falls back
+     * to it as well.
      */
     public TradeLogCustomBaseAdapter(Context c) {
-        context = c;
+        context = c != null ? c : Logs.globalContext;
         if (c != null)
             mInflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         else
