@@ -86,12 +86,15 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
         // Resets every chart setting on the recycled holder first; updateGraph then turns the
         // right axis and left grid lines back on, so this order matters.
         customiseChart(holder);
+        holder.symbolChart.clear();
+        set1 = null;
         // Throws ClassCastException outside the try block unless the adapter was built with an
         // Activity context.
         final Activity activity = (Activity) context;
         TypedArray br = context.obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
         int positivebg = br.getResourceId(1, Color.BLACK);
         int negativebg = br.getResourceId(0, Color.BLACK);
+        br.recycle();
         try {
             if (marketFeedBean != null) {
                 updateGraph();
@@ -229,8 +232,7 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     // A value that fails to parse throws, so the whole graph for this row is
-                    // skipped and set1 keeps its earlier data. X is the sample index, not the
-                    // trade time.
+                    // skipped and set1 stays null. X is the sample index, not the trade time.
                     yval1.add(new Entry(i, Float.parseFloat(list.get(i).buyVal)));
                     topVal.add(new Entry(i, Float.parseFloat(list.get(i).sellVal)));
                     strings.add(i, list.get(i).lastTradeTime);
