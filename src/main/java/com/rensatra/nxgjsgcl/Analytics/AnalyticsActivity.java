@@ -68,8 +68,8 @@ public class AnalyticsActivity extends AppCompatActivity implements NoticeDialog
                 break;
 
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                        | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
         }
     }
@@ -149,7 +149,7 @@ public class AnalyticsActivity extends AppCompatActivity implements NoticeDialog
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         mBinding.capitalAnalytics.getSettings().setJavaScriptEnabled(true);
@@ -183,8 +183,8 @@ public class AnalyticsActivity extends AppCompatActivity implements NoticeDialog
     }
 
     /**
-     * Called by the disclaimer fragment once the checkbox is accepted, and again from this
-     * method's own callbacks. Any earlier spinner is dismissed first, so only one is on screen at
+     * Called by the disclaimer fragment once the checkbox is accepted. Any earlier spinner is
+     * dismissed first, so only one is on screen at
      * a time.
      */
     public void serverCall(){
@@ -213,10 +213,15 @@ public class AnalyticsActivity extends AppCompatActivity implements NoticeDialog
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            showMsg("Exception");
+                            disclaimerDialog.dialogInterface.dismiss();
                         }
                     } else {
-                        // Retry until the server answers successfully
-                        serverCall();
+                        // A non-success status ends the attempt with a message.
+                        dismissProgressDialog();
+                        showMsg("Error");
+                        disclaimerDialog.dialogInterface.dismiss();
                     }
                 }
 
@@ -224,9 +229,10 @@ public class AnalyticsActivity extends AppCompatActivity implements NoticeDialog
                 public void onFailure(@NonNull Call<ResponseBody> call,@NonNull Throwable t) {
                     t.printStackTrace();
                     Utilities.println("onFailure: "+t.getMessage());
-                    // A transport failure also starts a fresh request, and that request replaces
-                    // the spinner.
-                    serverCall();
+                    // A transport failure also ends the attempt with a message.
+                    dismissProgressDialog();
+                    showMsg("NoInterNet");
+                    disclaimerDialog.dialogInterface.dismiss();
                 }
             });
 
