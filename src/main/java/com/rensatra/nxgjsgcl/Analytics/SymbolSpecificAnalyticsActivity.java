@@ -63,7 +63,7 @@ public class SymbolSpecificAnalyticsActivity extends AppCompatActivity {
 
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
         }
         // serverCall can run before initView because Retrofit delivers the callback later on the
@@ -164,7 +164,7 @@ public class SymbolSpecificAnalyticsActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         webView.getSettings().setJavaScriptEnabled(true);
