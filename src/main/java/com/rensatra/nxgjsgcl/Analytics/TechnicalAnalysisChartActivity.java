@@ -11,7 +11,11 @@ import androidx.core.content.ContextCompat;
 
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.Utills.Logs;
+import com.rensatra.nxgjsgcl.Utills.Utilities;
 import com.rensatra.nxgjsgcl.databinding.ActivityTechnicalAnalysisChartBinding;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * Shows the real-time technical chart for one scrip in a WebView, picking the light or dark chart
@@ -37,7 +41,7 @@ public class TechnicalAnalysisChartActivity extends AppCompatActivity {
                 url = url_light;
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
                 break;
 
@@ -56,14 +60,14 @@ public class TechnicalAnalysisChartActivity extends AppCompatActivity {
         mBinding.specificAnalytics.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         mBinding.specificAnalytics.getSettings().setJavaScriptEnabled(true);
         mBinding.specificAnalytics.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         mBinding.specificAnalytics.getSettings().setJavaScriptEnabled(true);
@@ -73,7 +77,11 @@ public class TechnicalAnalysisChartActivity extends AppCompatActivity {
        htt = Logs.scrip.split("-")[0];
         }
         // url is a field that gets appended to, so this method must run only once per instance.
-        url = url + "symbol=" + htt + "&userid=" + Logs.Username;
+        try {
+            url = url + "symbol=" + htt + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            Utilities.handleException(e);
+        }
         mBinding.specificAnalytics.loadUrl(url);
 
     }
