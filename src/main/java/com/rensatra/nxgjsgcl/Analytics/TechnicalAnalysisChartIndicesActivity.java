@@ -11,7 +11,11 @@ import androidx.core.content.ContextCompat;
 
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.Utills.Logs;
+import com.rensatra.nxgjsgcl.Utills.Utilities;
 import com.rensatra.nxgjsgcl.databinding.ActivityTechnicalAnalysisChartIndicesBinding;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * Shows the real-time chart for one index in a WebView, with the page chosen by night mode as in
@@ -36,7 +40,7 @@ public class TechnicalAnalysisChartIndicesActivity extends AppCompatActivity {
                 url = url_light;
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
                 break;
 
@@ -53,23 +57,29 @@ public class TechnicalAnalysisChartIndicesActivity extends AppCompatActivity {
         mBinding.specificAnalytics.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         mBinding.specificAnalytics.getSettings().setJavaScriptEnabled(true);
+        String userId = "";
+        try {
+            userId = URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            Utilities.handleException(e);
+        }
         // Logs.Index must not be null. Matching ignores case, so "kse30" gives "symbol=KSE%2030".
         // Any other name falls back to KSE 100. %20 is the encoded space the page expects inside
         // the symbol.
         if(Logs.Index.equalsIgnoreCase("KSE100"))
         {
-            url += "symbol=KSE%20100&userid="+ Logs.Username;
+            url += "symbol=KSE%20100&userid="+ userId;
         }else
         if(Logs.Index.equalsIgnoreCase("KSE30"))
-        url += "symbol=KSE%2030&userid="+ Logs.Username;
+        url += "symbol=KSE%2030&userid="+ userId;
         else if(Logs.Index.equalsIgnoreCase("KMI30"))
-        url += "symbol=KMI%2030&userid="+ Logs.Username;
+        url += "symbol=KMI%2030&userid="+ userId;
         else
-            url += "symbol=KSE%20100&userid="+ Logs.Username;
+            url += "symbol=KSE%20100&userid="+ userId;
         // url was appended to above, so setUpWebView must run only once per instance.
         mBinding.specificAnalytics.loadUrl(url);
     }
