@@ -94,12 +94,11 @@ public class MbpFeedBean {
     }
 
     /**
-     * Output leaves out market and is prefixed "MboFeedBean", the same prefix MboFeedBean uses, so
-     * the two print alike.
+     * Output leaves out market and is prefixed "MbpFeedBean".
      */
     @Override
     public String toString() {
-        return "MboFeedBean{" +
+        return "MbpFeedBean{" +
                 "scripName='" + scripName + '\'' +
                 ", buyVolume=" + buyVolume +
                 ", sellVolume=" + sellVolume +
