@@ -82,8 +82,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                 break;
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
                 break;
         }
@@ -134,7 +133,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
 
     public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(mBinding.getRoot().getWindowToken(), 0);
     }
 
     private void initProgressDialog() {
@@ -273,9 +272,12 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
                             if (response.body() != null) {
                                 String respnse = response.body().string();
                                 getWithdrawalStatementProcess(respnse);
+                            } else {
+                                showDialog("");
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showDialog(e.toString());
                         }
                     } else {
                         // A non-2xx reply passes the HTTP reason phrase to showDialog, which maps
@@ -407,6 +409,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(selection);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date = sdf.format(calendar.getTime());
                 sDate = date;
                 mBinding.startDate.setText(date);
@@ -423,6 +426,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(selection);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date = sdf.format(calendar.getTime());
                 eDate = date;
                 mBinding.endDate.setText(date);
