@@ -49,6 +49,8 @@ public class CollateralsFragment extends Fragment implements AbsListView.OnScrol
     private DatabaseHandler databaseHandler;
     private int preLast;
     private boolean isInProgress = false;
+    private int requestId = 0;
+    private String requestAccount = "";
 
 
     @Override
@@ -208,13 +210,20 @@ public class CollateralsFragment extends Fragment implements AbsListView.OnScrol
         // shows "0 Record." until the response arrives.
         allData.clear();
         allRowsCount = 1000;
+        if (isInProgress && !requestAccount.equals(mBinding.spinnerAccount.getText().toString())) {
+            isInProgress = false;
+        }
         getData();
         setDataToAdapter(allData);
     }
 
     private void setDataToAdapter(ArrayList<CollateralBean> allData) {
         // Adapter and footer updates are posted to the UI thread.
-        requireActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             baseAdapter.refill(allData);
             if (CollateralsFragment.this.allData.size() > 0) {
                 // allData here is the parameter. Every call in this class passes the field itself,
@@ -255,7 +264,9 @@ public class CollateralsFragment extends Fragment implements AbsListView.OnScrol
                         String logName = URLEncoder.encode("Collateral", "UTF-8");
                         String fromActivity = URLEncoder.encode("CollateralFragment", "UTF-8");
 
-                        HttpCall call = new HttpCall(requireContext(), new CollateralResultProcess());
+                        requestId++;
+                        requestAccount = mBinding.spinnerAccount.getText().toString();
+                        HttpCall call = new HttpCall(requireContext(), new CollateralResultProcess(requestId));
 
                         String url = AppConfig.serverURL + "LogsServletAndroid?FromActivity=" + fromActivity +
                                 "&SESSION_ID=" + SESSION_ID +
@@ -301,6 +312,12 @@ public class CollateralsFragment extends Fragment implements AbsListView.OnScrol
      */
     private class CollateralResultProcess implements CallReturn {
 
+        private final int id;
+
+        CollateralResultProcess(int id) {
+            this.id = id;
+        }
+
         /*
          * Row fields, separated by ';':
          * 1. Scrip Symbol
@@ -318,6 +335,9 @@ public class CollateralsFragment extends Fragment implements AbsListView.OnScrol
          * */
         @Override
         public String onCallCompleted(String results) {
+            if (id != requestId) {
+                return null;
+            }
             // Cleared first so that a failed or unparseable response still lets the next page be
             // requested.
             isInProgress = false;
