@@ -84,6 +84,7 @@ public class ExposureFragment extends Fragment implements Logout, ReloginResult 
     private int fetchPrimaryColor() {
         TypedArray typedArray = requireActivity().obtainStyledAttributes(R.style.exposureTextcolor, R.styleable.exposureTextColor);
         themeDefaultColor = typedArray.getResourceId(0, Color.BLACK);
+        typedArray.recycle();
         return themeDefaultColor;
     }
 
@@ -253,10 +254,14 @@ public class ExposureFragment extends Fragment implements Logout, ReloginResult 
 
             Date c = Calendar.getInstance().getTime();
             ApiInterface apiInterface = ServerApi.getClient().create(ApiInterface.class);
-            Call<ResponseBody> call = apiInterface.exposure("ExposureFragment", Logs.FeedSessionID, Logs.Username, mBinding.spinnerAccount.getText().toString(), c.toString());
+            final String account = mBinding.spinnerAccount.getText().toString();
+            Call<ResponseBody> call = apiInterface.exposure("ExposureFragment", Logs.FeedSessionID, Logs.Username, account, c.toString());
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                    if (!account.equals(mBinding.spinnerAccount.getText().toString())) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         try {
                             if (response.body() != null) {
@@ -267,6 +272,9 @@ public class ExposureFragment extends Fragment implements Logout, ReloginResult 
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), "Unable to load exposure data", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     } else {
                         Utilities.println("onResponse4: " + response.message());
