@@ -55,10 +55,11 @@ public class OpenPositionsFragment extends Fragment implements AbsListView.OnScr
     private double allRowsCount = 999999;
     private final RecordCountView holderRecordCount = new RecordCountView();
     /**
-     * Set just before a request is queued and cleared only at the start of OpenPositionProcess, so
-     * getData sends at most one request at a time.
+     * Set just before a request is queued and cleared when its response or failure arrives, or when
+     * a refresh cancels it, so getData sends at most one request at a time.
      */
     private boolean isInProgress = false;
+    private Call<ResponseBody> currentCall;
 
     private OpenPositionCustomBaseAdapter baseAdapter;
     private Toast alerttoast;
@@ -139,13 +140,15 @@ public class OpenPositionsFragment extends Fragment implements AbsListView.OnScr
         //create the record count footer view
         LayoutInflater inflater = (LayoutInflater) requireContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Inflated without a parent because the list view adopts it as a footer.
-        View footer = inflater.inflate(R.layout.record_count, null, false);
-        holderRecordCount.textView = footer.findViewById(R.id.txtRecordCount);
-        holderRecordCount.textView.setText("");
-        footer.setTag(holderRecordCount);
-        // Footer is added before setAdapter, which ListView needs on older platform versions.
-        mBinding.listView.addFooterView(footer);
+        if (mBinding.listView.getFooterViewsCount() == 0) {
+            // Inflated without a parent because the list view adopts it as a footer.
+            View footer = inflater.inflate(R.layout.record_count, null, false);
+            holderRecordCount.textView = footer.findViewById(R.id.txtRecordCount);
+            holderRecordCount.textView.setText("");
+            footer.setTag(holderRecordCount);
+            // Footer is added before setAdapter, which ListView needs on older platform versions.
+            mBinding.listView.addFooterView(footer);
+        }
         baseAdapter = new OpenPositionCustomBaseAdapter(requireContext());
         mBinding.listView.setAdapter(baseAdapter);
         mBinding.listView.setOnScrollListener(this);
@@ -241,6 +244,10 @@ public class OpenPositionsFragment extends Fragment implements AbsListView.OnScr
     public void onClickRefresh() {
         Utilities.println("Open Position onClickRefresh");
         allData.clear();
+        if (currentCall != null) {
+            currentCall.cancel();
+        }
+        isInProgress = false;
         getData();
         allRowsCount = 999999;
         preLast = 0;
@@ -310,9 +317,11 @@ public class OpenPositionsFragment extends Fragment implements AbsListView.OnScr
                         // Sends the page number, the page size of 15000 and the account text shown
                         // in the spinner.
                         Call<ResponseBody> call = apiInterface.LogsServletAndroid("OpenPositionFragment", Logs.FeedSessionID, Logs.Username, "OpenPosition", nextPageNo, 15000, mBinding.spinnerAccount.getText().toString());
+                        currentCall = call;
                         call.enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                                isInProgress = false;
                                 if (response.isSuccessful()) {
                                     try {
                                         if (response.body() != null) {
@@ -336,6 +345,9 @@ public class OpenPositionsFragment extends Fragment implements AbsListView.OnScr
 
                             @Override
                             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                                if (!call.isCanceled()) {
+                                    isInProgress = false;
+                                }
                                 t.printStackTrace();
                                 Utilities.println("onFailure" + ": " + t.getMessage());
                             }
