@@ -59,8 +59,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         // and leaves the window as it is.
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -182,6 +181,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showMsg("Exception");
                             }
                         } else {
                             Utilities.println("onResponse4: " + response.message());
@@ -192,7 +192,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         t.printStackTrace();
                         Utilities.println("onFailure: " + t.getMessage());
-                        btnSendOnClick(null);
+                        showMsg("Error");
 
                     }
                 });
@@ -205,7 +205,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     }
 
     public boolean isEmailValid(String email) {
-        String expression = "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String expression = "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         return Pattern.compile(expression, Pattern.CASE_INSENSITIVE).matcher(email).matches();
     }
 }
