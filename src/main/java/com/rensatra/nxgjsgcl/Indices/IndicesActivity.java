@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,7 @@ public class IndicesActivity extends AppCompatActivity {
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -155,7 +156,7 @@ public class IndicesActivity extends AppCompatActivity {
                         } else {
                            List< Double > temp = Logs.tickerIndicesBeanMap.get(key);
                            if (temp != null){
-                               dataList.add(Double.parseDouble(values[1]));
+                               temp.add(Double.parseDouble(values[1]));
                            }
                         }
                     }
@@ -167,7 +168,9 @@ public class IndicesActivity extends AppCompatActivity {
 
             // Removing before posting keeps at most one poll pending.
             indicesHandler.removeCallbacks(indicesRunnable);
-            indicesHandler.postDelayed(indicesRunnable, AppConfig.indicesMaximumTimer);
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                indicesHandler.postDelayed(indicesRunnable, AppConfig.indicesMaximumTimer);
+            }
         }
     }
 
@@ -185,7 +188,9 @@ public class IndicesActivity extends AppCompatActivity {
                 if (result.equalsIgnoreCase("NoInterNet") || result.equalsIgnoreCase("ClientProtocolException") || result.equalsIgnoreCase("IOException") || result.equalsIgnoreCase("Exception") || result.equalsIgnoreCase("ENDUP")) {
                     Utilities.println("IndicesCallResultProcess in Home Activity Some Error");
                     indicesHandler.removeCallbacks(indicesRunnable);
-                    indicesHandler.postDelayed(indicesRunnable, AppConfig.indicesMaximumTimer);
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        indicesHandler.postDelayed(indicesRunnable, AppConfig.indicesMaximumTimer);
+                    }
                 } else if (result.equalsIgnoreCase("logout")) {
                     Utilities.println("IndicesCallResultProcess in Home Activity logout");
                 } else {
