@@ -47,8 +47,8 @@ public class LogoutActivity extends AppCompatActivity {
                 break;
             case Configuration.UI_MODE_NIGHT_NO:
                 // Night mode is not active, we have a light theme
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                        | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
         }
 
