@@ -145,6 +145,8 @@ public class LogoutWindowOneFragment extends DialogFragment {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            LogoutCallResultProcess("");
+                            sessionManager.clearUserSession();
                         }
                     }
                 }
