@@ -94,7 +94,7 @@ public class BaseLoginActivity extends AppCompatActivity implements NoticeDialog
                 break;
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_UNDEFINED:
                 break;
@@ -290,8 +290,9 @@ public class BaseLoginActivity extends AppCompatActivity implements NoticeDialog
                     }
 
                     // This runs after the branches above and overrides them. The neutral colour
-                    // and icon are used whenever both texts contain "0.00".
-                    if (indicesBean.getIndexChange().contains("0.00") && df.format(indexPercentage).contains("0.00")) {
+                    // and icon are used whenever the change value is zero and the percentage text
+                    // contains "0.00".
+                    if (Double.parseDouble(indicesBean.getIndexChange()) == 0 && df.format(indexPercentage).contains("0.00")) {
                         mBinding.MarketIndexChange.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.no_change_color_new));
                         mBinding.indexDirection.setImageResource(R.drawable.no_change_ic);
                         mBinding.MarketIndexChange.setText(indicesBean.getIndexChange() + " (" + df.format(indexPercentage) + "%)");
@@ -392,8 +393,8 @@ public class BaseLoginActivity extends AppCompatActivity implements NoticeDialog
                         // commas again before dividing.
                         String val2 = df2.format(Double.parseDouble(indices[1]));
                         // d holds the index value and fields 4 and 6 as numbers.
-                        // tickerIndicesBeanMap keeps only the list from the first record seen for
-                        // each name.
+                        // tickerIndicesBeanMap keeps the list from the first record seen for each
+                        // name, and later records append their index value to it.
                         d.add(Double.parseDouble(indices[1]));
                         d.add(Double.parseDouble(indices[4]));
                         d.add(Double.parseDouble(indices[6]));
@@ -406,7 +407,7 @@ public class BaseLoginActivity extends AppCompatActivity implements NoticeDialog
                         } else {
                             List<Double> indicesBean2 = tickerIndicesBeanMap.get(indexName);
                             if (indicesBean2 != null)
-                                d.add(Double.parseDouble(indices[1]));
+                                indicesBean2.add(Double.parseDouble(indices[1]));
                         }
 
                     }
@@ -510,6 +511,8 @@ public class BaseLoginActivity extends AppCompatActivity implements NoticeDialog
                                                 indicesProcess(response.body().string());
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                indicesHandler.removeCallbacks(indicesRunnable);
+                                                indicesHandler.postDelayed(indicesRunnable, AppConfig.indicesMaximumTimer);
                                             }
                                         });
                                     }
