@@ -64,7 +64,7 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
     private FragmentCreatePhonePinBinding mBinding;
     private String mobile;
     private Dialog progressDialog;
-    private static Toast alerttoast;
+    private Toast alerttoast;
     private TextView alerttoastText;
     private Toast toast;
     private TextView toastText;
@@ -213,9 +213,12 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                         if (Logs.Identifier != -10) {
                             ResponseHandler();
                         } else {
+                            dismissProgressDialog();
                             alerttoastText.setText(R.string.Please_contact_to_your_service_provider);
                             alerttoast.show();
                         }
+                    } else {
+                        dismissProgressDialog();
                     }
                 } else {
                     dismissProgressDialog();
@@ -326,6 +329,10 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                 Utilities.setLoginDateTime();
                 break;
             }
+            default: {
+                dismissProgressDialog();
+                break;
+            }
         }
 
 
@@ -353,9 +360,11 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
                         }
                     } else {
                         Log.d("TAG", "onResponse4: " + response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -363,6 +372,7 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
                 }
             });
         } catch (Exception ex) {
@@ -503,7 +513,7 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
     }
 
     private void GetShariahSymbolProcess(String result) {
-        if (result.contains(";")) {
+        if (result.contains(";") && result.split("=").length > 1) {
             Logs.shariahWatchListSymbol.clear();
             String[] tString = result.split("=");
             String[] tempStringArray = tString[1].split(";");
@@ -545,8 +555,8 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                     String currentUpdateDateTime = sdf.format(new Date());
                     dbHandler.updateTableLoadDateContract(currentUpdateDateTime);
                 }
-                LoadUserScrip();
             }
+            loadShariahSymbols();
         } catch (Exception ex) {
             Utilities.handleException(ex);
         }
@@ -596,8 +606,9 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                         if (response.isSuccessful()) {
                             try {
                                 if (response.body() != null) {
-                                    DefaultScripCallResultProcess(response.body().string());
-                                    Log.d("TAG", "onResponse: " + response.body().string());
+                                    String body = response.body().string();
+                                    DefaultScripCallResultProcess(body);
+                                    Log.d("TAG", "onResponse: " + body);
                                     Log.d("TAG", "onResponse1: " + response.message());
                                     Log.d("TAG", "onResponse2: " + response.errorBody());
                                     Log.d("TAG", "onResponse3: " + response);
@@ -681,8 +692,9 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                         if (response.isSuccessful()) {
                             try {
                                 if (response.body() != null) {
-                                    LoadAllContract(response.body().string());
-                                    Log.d("TAG", "onResponse: " + response.body().string());
+                                    String body = response.body().string();
+                                    LoadAllContract(body);
+                                    Log.d("TAG", "onResponse: " + body);
                                     Log.d("TAG", "onResponse1: " + response.message());
                                     Log.d("TAG", "onResponse2: " + response.errorBody());
                                     Log.d("TAG", "onResponse3: " + response);
@@ -694,6 +706,7 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                             }
                         } else {
                             Log.d("TAG", "onResponse4: " + response.message());
+                            dismissProgressDialog();
                         }
                     }
 
@@ -701,6 +714,7 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         t.printStackTrace();
                         Log.d("TAG", "onFailure: " + t.getMessage());
+                        dismissProgressDialog();
                     }
                 });
             }
@@ -755,7 +769,14 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            alerttoastText.setText(R.string.error_in_loading_acc);
+                            alerttoast.show();
                         }
+                    } else {
+                        dismissProgressDialog();
+                        alerttoastText.setText(R.string.error_in_loading_acc);
+                        alerttoast.show();
                     }
                 }
 
@@ -764,6 +785,9 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
 
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
+                    alerttoastText.setText(R.string.error_in_loading_acc);
+                    alerttoast.show();
                 }
             });
         } catch (Exception ex) {
