@@ -42,7 +42,7 @@ public class DigitalAccOpeningActivity extends AppCompatActivity {
                 break;
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_UNDEFINED:
                 break;
@@ -115,17 +115,16 @@ public class DigitalAccOpeningActivity extends AppCompatActivity {
             }
 
             // Only one picked URI is passed back. If the pick is cancelled or no intent is
-            // returned, the callback stays pending and is answered with null on the next chooser
-            // request.
+            // returned, the callback is answered with null.
+            Uri[] results = null;
             if (intent != null && resultCode == RESULT_OK) {
-                Uri[] results = null;
                 String dataString = intent.getDataString();
                 if (dataString != null) {
                     results = new Uri[] { Uri.parse(dataString) };
                 }
-                mUploadMessage.onReceiveValue(results);
-                mUploadMessage = null;
             }
+            mUploadMessage.onReceiveValue(results);
+            mUploadMessage = null;
         }
     }
 
