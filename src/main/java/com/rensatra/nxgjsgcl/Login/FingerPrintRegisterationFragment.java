@@ -63,7 +63,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
     private TextView alerttoastText;
     private Toast toast;
     private Dialog progressDialog;
-    private static Toast alerttoast;
+    private Toast alerttoast;
     private SessionManager sessionManager;
 
     @Override
@@ -257,6 +257,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                         sessionManager.createLoginSessionDetails(true, Logs.Username, Logs.Password, Logs.UserCode, AppConfig.baseURL, Logs.FeedSessionID, AppConfig.email);
 
                     } else {
+                        dismissProgressDialog();
                         alerttoastText.setText(R.string.Please_contact_to_your_service_provider);
                         alerttoast.show();
                     }
@@ -265,9 +266,12 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
 
                         ResponseHandler();
                     } else {
+                        dismissProgressDialog();
                         alerttoastText.setText(R.string.Please_contact_to_your_service_provider);
                         alerttoast.show();
                     }
+                } else {
+                    dismissProgressDialog();
                 }
 
             } catch (Exception ex) {
@@ -316,6 +320,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
             case 5:
             case 7:
             case 8:
+                dismissProgressDialog();
                 break;
             case 6:
                 dismissProgressDialog();
@@ -354,7 +359,14 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            alerttoastText.setText(R.string.error_in_loading_acc);
+                            alerttoast.show();
                         }
+                    } else {
+                        dismissProgressDialog();
+                        alerttoastText.setText(R.string.error_in_loading_acc);
+                        alerttoast.show();
                     }
                 }
 
@@ -362,6 +374,9 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: "+ t.getMessage());
+                    dismissProgressDialog();
+                    alerttoastText.setText(R.string.error_in_loading_acc);
+                    alerttoast.show();
                 }
             });
 
@@ -429,6 +444,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                         }
                     } else {
                         Log.d("TAG", "onResponse4: "+ response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -436,6 +452,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: "+ t.getMessage());
+                    dismissProgressDialog();
                 }
             });
 
@@ -587,6 +604,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                             }
                         } else {
                             Log.d("TAG", "onResponse4: "+ response.message());
+                            dismissProgressDialog();
                         }
                     }
 
@@ -594,6 +612,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         t.printStackTrace();
                         Log.d("TAG", "onFailure: "+ t.getMessage());
+                        dismissProgressDialog();
                     }
                 });
 
@@ -614,7 +633,8 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
         Call<ResponseBody> callTs;
 
         try {
-            initProgressDialog();
+            if (progressDialog == null || !progressDialog.isShowing())
+                initProgressDialog();
 
             callTs = ServerApi.getClient().create(ApiInterface.class).GetShariahSymbol("1");
             callTs.enqueue(new Callback<ResponseBody>() {
@@ -635,6 +655,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
 
                     } else {
                         Log.d("TAG", "onResponse4: "+ response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -642,6 +663,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: "+ t.getMessage());
+                    dismissProgressDialog();
                 }
             });
 
@@ -658,7 +680,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
             Logs.shariahWatchListSymbol.clear();
             String[] split = response.split("=");
 
-            if (split[1].contains(";")) {
+            if (split.length > 1 && split[1].contains(";")) {
                 String[] Symbol = split[1].split(";");
                 Logs.shariahWatchListSymbol.addAll(Arrays.asList(Symbol));
             }
@@ -779,6 +801,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                             }
                         } else {
                             Log.d("TAG", "onResponse4: " + response.message());
+                            dismissProgressDialog();
                         }
                     }
 
@@ -786,6 +809,7 @@ public class FingerPrintRegisterationFragment extends DialogFragment implements 
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         t.printStackTrace();
                         Log.d("TAG", "onFailure: " + t.getMessage());
+                        dismissProgressDialog();
                     }
                 });
 
