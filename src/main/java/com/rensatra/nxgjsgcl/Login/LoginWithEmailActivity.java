@@ -66,7 +66,7 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
     String pass;
     String Phone = "0000";
     private TextView alerttoastText;
-    private static Toast alerttoast;
+    private Toast alerttoast;
     String Identifier;
     SessionManager sessionManager;
     private Dialog progressDialog;
@@ -87,7 +87,7 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
                 break;
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
         }
         sessionManager = new SessionManager(getApplicationContext());
@@ -333,9 +333,12 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
                     if (Logs.Identifier != -10) {
                         ResponseHandler();
                     } else {
+                        dismissProgressDialog();
                         alerttoastText.setText(R.string.Please_contact_to_your_service_provider);
                         alerttoast.show();
                     }
+                } else {
+                    dismissProgressDialog();
                 }
 
             } catch (Exception e) {
@@ -439,6 +442,7 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
                 break;
             }
             default:
+                dismissProgressDialog();
                 break;
         }
     }
@@ -461,6 +465,10 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        dismissProgressDialog();
+                        alerttoastText.setText(R.string.error_in_loading_acc);
+                        alerttoast.show();
                     }
 
                 }
@@ -469,6 +477,9 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
+                    alerttoastText.setText(R.string.error_in_loading_acc);
+                    alerttoast.show();
                 }
             });
 
@@ -536,6 +547,7 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
                         }
                     } else {
                         Log.d("TAG", "onResponse4: " + response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -543,6 +555,8 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
+                    showSnackBar(mBinding.getRoot(), "unable to reach server", Snackbar.LENGTH_INDEFINITE);
                 }
             });
         } catch (Exception e) {
@@ -945,5 +959,6 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
     private void dismissProgressDialog() {
         if (progressDialog != null)
             progressDialog.dismiss();
+        mBinding.loginEmail.setEnabled(true);
     }
 }
