@@ -71,7 +71,7 @@ public class LoginWithPhoneActivity extends AppCompatActivity {
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(0x00000010);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(0x00000010 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -86,16 +86,16 @@ public class LoginWithPhoneActivity extends AppCompatActivity {
             public void onClick(View v) {
               // isValid also fills mobileNo, so it has to run before the prefix checks below.
               if (isValid()){
-                    // Only the first character is checked and at most one rule applies, e.g.
-                    // "09876543210" becomes "9876543210" and "+919876543210" drops three
-                    // characters to "9876543210".
+                    // The first character picks the rule and at most one rule applies, e.g.
+                    // "09876543210" becomes "9876543210", "+919876543210" drops three
+                    // characters to "9876543210", and a "9" drops two only when longer than ten.
                     if (String.valueOf(mobileNo.charAt(0)).contains("0")) {
                         mobileNo = mobileNo.substring(1);
                     }
                   else if (String.valueOf(mobileNo.charAt(0)).contains("+")) {
                       mobileNo = mobileNo.substring(3);
                   }
-                  else if (String.valueOf(mobileNo.charAt(0)).contains("9")) {
+                  else if (String.valueOf(mobileNo.charAt(0)).contains("9") && mobileNo.length() > 10) {
                       mobileNo = mobileNo.substring(2);
                   }
                   Intent intent = new Intent(LoginWithPhoneActivity.this, VerifyOtpActivity.class);
