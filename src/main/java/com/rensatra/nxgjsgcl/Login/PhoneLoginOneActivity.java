@@ -68,7 +68,7 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
     private String pin;
     private String oldPin;
     private TextView alerttoastText;
-    private static Toast alerttoast;
+    private Toast alerttoast;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -200,9 +200,14 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
                     if (Logs.Identifier != -10) {
                         ResponseHandler();
                     } else {
+                        dismissProgressDialog();
                         alerttoastText.setText(R.string.Please_contact_to_your_service_provider);
                         alerttoast.show();
                     }
+                } else {
+                    dismissProgressDialog();
+                    alerttoastText.setText(R.string.Please_contact_to_your_service_provider);
+                    alerttoast.show();
                 }
             } catch (Exception e) {
                 dismissProgressDialog();
@@ -296,6 +301,9 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
                 dismissProgressDialog();
                 Utilities.setLoginDateTime();
                 break;
+            default:
+                dismissProgressDialog();
+                break;
         }
     }
 
@@ -321,9 +329,11 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
                                 LoadAllScrips(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
                         }
                     } else {
                         Log.d("TAG", "onResponse4: " + response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -331,6 +341,8 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
+                    showSnackBar(binding.getRoot(), "unable to reach server", Snackbar.LENGTH_INDEFINITE);
                 }
             });
 
@@ -508,7 +520,7 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
 
     private void GetShariahSymbolProcess(String response) {
         // loads shariah/No Shariah symbol into list
-        if (response.contains(";")) {
+        if (response.contains(";") && response.split("=").length > 1) {
             Logs.shariahWatchListSymbol.clear();
             String[] symbolsList = response.split("=")[1].split(";");
             Logs.shariahWatchListSymbol.addAll(Arrays.asList(symbolsList));
@@ -552,8 +564,8 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
                     }
                     databaseHandler.updateTableLoadDateContract(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date()));
                 }
-                LoadUserScrip();
             }
+            loadShariahSymbols();
         } catch (Exception e) {
             Utilities.handleException(e);
         }
@@ -675,6 +687,7 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
                             }
                         } else {
                             Log.d("TAG", "onResponse4: " + response.message());
+                            dismissProgressDialog();
                         }
                     }
 
@@ -682,6 +695,7 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         t.printStackTrace();
                         Log.d("TAG", "onFailure: " + t.getMessage());
+                        dismissProgressDialog();
                     }
                 });
             }
@@ -752,6 +766,10 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        dismissProgressDialog();
+                        alerttoastText.setText(R.string.error_in_loading_acc);
+                        alerttoast.show();
                     }
                 }
 
@@ -759,6 +777,9 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
+                    alerttoastText.setText(R.string.error_in_loading_acc);
+                    alerttoast.show();
                 }
             });
         } catch (Exception e) {
