@@ -69,7 +69,7 @@ import retrofit2.Response;
 
 public class RealTradingFragment extends Fragment implements NoticeDialogListener {
 
-    private static Toast alerttoast;
+    private Toast alerttoast;
     private FragmentRealTradingBinding mBinding;
     private TextView alerttoastText;
     private Dialog progressDialog;
@@ -250,6 +250,8 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                         } catch (IOException e) {
                             Utilities.handleException(e);
                         }
+                    } else {
+                        dismissProgressDialog();
                     }
                 }
 
@@ -257,6 +259,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                     t.printStackTrace();
                     Utilities.println("onFailure: " + t.getMessage());
+                    dismissProgressDialog();
                 }
             });
 
@@ -521,6 +524,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
             Logs.isPingPongToCall = true;
             AppConfig.serverURL = AppConfig.realTradingURL;
             sessionManager.saveLastLoginTag("Username", "");
+            Logs.Password = Password;
             initProgressDialog();
             HttpCall httpLoginCall;
             String UserID = URLEncoder.encode(UserName, "UTF-8");
@@ -606,9 +610,12 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                         if (Logs.Identifier != -10) {
                             ResponseHandler();
                         } else {
+                            dismissProgressDialog();
                             alerttoastText.setText(R.string.Please_contact_to_your_service_provider);
                             alerttoast.show();
                         }
+                    } else {
+                        dismissProgressDialog();
                     }
                 }
             } catch (Exception e) {
@@ -695,6 +702,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 alerttoast.show();
                 break;
             default:
+                dismissProgressDialog();
                 break;
         }
     }
@@ -714,6 +722,10 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        dismissProgressDialog();
+                        alerttoastText.setText(R.string.error_in_loading_acc);
+                        alerttoast.show();
                     }
                 }
 
@@ -721,6 +733,9 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
+                    alerttoastText.setText(R.string.error_in_loading_acc);
+                    alerttoast.show();
                 }
             });
         } catch (Exception e) {
@@ -811,6 +826,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                         }
                     } else {
                         Log.d("TAG", "onResponse4: " + response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -818,6 +834,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
                 }
             });
 
@@ -951,6 +968,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                             }
                         } else {
                             Log.d("TAG", "onResponse4: " + response.message());
+                            dismissProgressDialog();
                         }
                     }
 
@@ -958,6 +976,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                     public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                         t.printStackTrace();
                         Log.d("TAG", "onFailure: " + t.getMessage());
+                        dismissProgressDialog();
                     }
                 });
             }
@@ -971,6 +990,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
         Utilities.println("loadShariahSymbols");
 
         try {
+            dismissProgressDialog();
             initProgressDialog();
             final Call<ResponseBody> call = ServerApi.getClient().create(ApiInterface.class).GetShariahSymbol("1");
 
@@ -991,6 +1011,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                         }
                     } else {
                         Log.d("TAG", "onResponse4: " + response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -998,6 +1019,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
                 }
             });
 
@@ -1138,6 +1160,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                         }
                     } else {
                         Log.d("TAG", "onResponse4: " + response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -1145,6 +1168,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
                 }
             });
 
@@ -1214,6 +1238,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                             }
                         } else {
                             Log.d("TAG", "onResponse4: " + response.message());
+                            dismissProgressDialog();
                         }
                     }
 
@@ -1221,6 +1246,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                     public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                         t.printStackTrace();
                         Log.d("TAG", "onFailure: " + t.getMessage());
+                        dismissProgressDialog();
                     }
                 });
 
