@@ -45,7 +45,7 @@ public class RegisterWithEmailActivity extends AppCompatActivity {
   switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
    case Configuration.UI_MODE_NIGHT_NO:
     getWindow().getDecorView().setSystemUiVisibility(0x00000010);
-    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    getWindow().getDecorView().setSystemUiVisibility(0x00000010 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     break;
    case Configuration.UI_MODE_NIGHT_YES:
     getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -83,8 +83,8 @@ public class RegisterWithEmailActivity extends AppCompatActivity {
  }
  public void hideKeyboard() {
   InputMethodManager mgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-  // toggleSoftInput toggles: it hides the keyboard when shown and shows it when hidden.
-  mgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT | InputMethodManager.SHOW_FORCED, 0);
+  // hideSoftInputFromWindow only hides; it does nothing when the keyboard is already hidden.
+  mgr.hideSoftInputFromWindow(mBinding.getRoot().getWindowToken(), 0);
  }
 
  private void AlreadyLogIn() {
