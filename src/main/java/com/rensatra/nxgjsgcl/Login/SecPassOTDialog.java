@@ -89,6 +89,7 @@ public class SecPassOTDialog extends DialogFragment {
 
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
+        this.dialog = dialog;
 
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
@@ -158,9 +159,9 @@ public class SecPassOTDialog extends DialogFragment {
 
     public boolean alphaNumeric( String user){
 
-        // Letters here include _; the whole string must be letter-digit groups or digit-letter
-        // groups, e.g. "abc123" and "a1b2" match, "abc" and "a12b" do not.
-        String alphanumalpha = "^([a-zA-Z_]{1,}\\d{1,})+|(\\d{1,}[a-zA-Z_]{1,})+$";
+        // Letters here include _; the whole string must be letters and digits with at least one
+        // of each, e.g. "abc123", "a1b2" and "a12b" match, "abc" does not.
+        String alphanumalpha = "^(?=.*[a-zA-Z_])(?=.*\\d)[a-zA-Z_\\d]+$";
 
         return Pattern.compile(alphanumalpha)
                 .matcher(user).matches();
