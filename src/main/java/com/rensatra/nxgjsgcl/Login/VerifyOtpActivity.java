@@ -67,7 +67,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class VerifyOtpActivity extends AppCompatActivity {
-    private static Toast alerttoast;
+    private Toast alerttoast;
     private ActivityVerifyOtpBinding mBinding;
     private FirebaseAuth mAuth;
     String mobile;
@@ -95,8 +95,8 @@ public class VerifyOtpActivity extends AppCompatActivity {
         switch (currentNightMode) {
             case Configuration.UI_MODE_NIGHT_NO:
                 // Night mode is not active, we're using the light theme
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                        | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
 
             case Configuration.UI_MODE_NIGHT_YES:
@@ -162,6 +162,10 @@ public class VerifyOtpActivity extends AppCompatActivity {
     }
 
     private void verifyVerificationCode(String code) {
+        if (mVerificationId == null) {
+            mBinding.editTextCode.setError("Code not sent yet");
+            return;
+        }
         //creating the credential
         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(mVerificationId, code);
         mBinding.editTextCode.setText(code);
@@ -198,9 +202,9 @@ public class VerifyOtpActivity extends AppCompatActivity {
             //so user has to manually enter the code
             if (code != null) {
                 mBinding.editTextCode.setText(code);
-                //verifying the code
-                verifyVerificationCode(code);
             }
+            //signing in with the supplied credential
+            signInWithPhoneAuthCredential(credential);
         }
 
         @Override
@@ -758,7 +762,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
 
     private void GetShariahSymbolProcess(String result) {
         String[] arrSymbol;
-        if (result.contains(";")) {
+        if (result.contains(";") && result.split("=").length > 1) {
             Logs.shariahWatchListSymbol.clear();
             result = result.split("=")[1];
             arrSymbol = result.split(";");
@@ -1092,6 +1096,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
                     || result.equalsIgnoreCase("IOException")
                     || result.equalsIgnoreCase("Exception")
                     || result.equalsIgnoreCase("ENDUP")) {
+                dismissProgressDialog();
                 RelativeLayout rl = mBinding.getRoot();
                 int length = Snackbar.LENGTH_INDEFINITE;
                 String msg = "unable to reach server";
@@ -1101,6 +1106,9 @@ public class VerifyOtpActivity extends AppCompatActivity {
             if (result.trim().equalsIgnoreCase("User Created!")) {
                 dismissProgressDialog();
                 initPhonePin(mobile);
+            } else {
+                dismissProgressDialog();
+                showSnackBar(mBinding.getRoot(), "unable to create user", Snackbar.LENGTH_INDEFINITE);
             }
 
             return null;
