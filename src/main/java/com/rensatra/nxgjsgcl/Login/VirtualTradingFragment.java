@@ -82,7 +82,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
     SessionManager sessionManager;
     String username, email, Phone;
 
-    private static Toast alerttoast;
+    private Toast alerttoast;
     private TextView alerttoastText;
 
     private FragmentVirtualTradingBinding mBinding;
@@ -195,6 +195,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
         if(loginWithGoogle){     //if login with google
             // Result returned from launching the Intent from GoogleSignInApi.getSignInIntent(...);
             if (requestCode == RC_SIGN_IN) {
+                loginWithGoogle = false;
                 Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 try {
                     // Google Sign In was successful, authenticate with Firebase
@@ -379,10 +380,13 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                         if (Logs.Identifier != -10) {
                             ResponseHandler();
                         } else {
+                            dismissProgressDialog();
                             alerttoastText.setText(R.string.Please_contact_to_your_service_provider);
                             alerttoast.show();
                         }
 
+                    } else {
+                        dismissProgressDialog();
                     }
                 } else {
                     dismissProgressDialog();
@@ -456,6 +460,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                 break;
 
             case 8:
+                dismissProgressDialog();
                 onLoginCall();
                 break;
 
@@ -494,6 +499,9 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                 alerttoastText.setText(Logs.CustomMessage);
                 alerttoast.show();
                 break;
+            default:
+                dismissProgressDialog();
+                break;
         }
     }
 
@@ -513,6 +521,8 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        dismissProgressDialog();
                     }
                 }
 
@@ -520,6 +530,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     t.printStackTrace();
                     android.util.Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
                 }
             });
 
@@ -587,6 +598,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                         }
                     }else {
                         Log.d("TAG", "onResponse4: "+response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -594,6 +606,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: "+t.getMessage());
+                    dismissProgressDialog();
                 }
             });
 
@@ -784,6 +797,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                         }
                     }else {
                         Log.d("TAG", "onResponse4: "+response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -791,6 +805,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: "+t.getMessage());
+                    dismissProgressDialog();
                 }
             });
             Utilities.println("Debug GetShariahSymbol Call " + call);
@@ -803,7 +818,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
 
     private void GetShariahSymbolProcess(String responseText) {
 
-            if (responseText.contains(";")) {
+            if (responseText.contains(";") && responseText.split("=").length > 1) {
                 Logs.shariahWatchListSymbol.clear();
                 String symbols[] = responseText.split("=");
                 String allSymbols[] = symbols[1].split(";");
@@ -960,6 +975,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                             }
                         }else {
                             Log.d("TAG", "onResponse4: "+response.message());
+                            dismissProgressDialog();
                         }
                     }
 
@@ -967,6 +983,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         t.printStackTrace();
                         Log.d("TAG", "onFailure: "+t.getMessage());
+                        dismissProgressDialog();
                     }
                 });
 
@@ -1027,6 +1044,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                         }
                     }else {
                         Log.d("TAG", "onResponse4: "+response.message());
+                        dismissProgressDialog();
                     }
                 }
 
@@ -1034,6 +1052,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: "+t.getMessage());
+                    dismissProgressDialog();
                 }
             });
             Utilities.println("Debug GetShariahSymbol Call " + call);
@@ -1070,6 +1089,8 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                         } catch (IOException e) {
                             Utilities.handleException(e);
                         }
+                    } else {
+                        dismissProgressDialog();
                     }
                 }
 
@@ -1077,6 +1098,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     t.printStackTrace();
                     Utilities.println("onFailure: "+t.getMessage());
+                    dismissProgressDialog();
                 }
             });
             Utilities.println(call);
