@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,8 +54,8 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
      */
     private double allRowsCount = 999999.0;
     /**
-     * A sorted, de-duplicated set of every scrip parsed since the fragment was created. Nothing
-     * clears it.
+     * A sorted, de-duplicated set of every scrip parsed for the chosen account. refreshData clears
+     * it.
      */
     private final TreeSet<String> scripSet = new TreeSet<>();
     ActivityLogRunnable activityLogRunnable = new ActivityLogRunnable();
@@ -69,6 +71,20 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
      */
     int scripFillCount = 0;
     private boolean isScrolling = false;
+    private final TextWatcher scripWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            doFilter();
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -205,9 +221,9 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
 
     private void GetLog() {
         try {
-            // Page = ceil(rows / 15000) + 1. With 0 rows it is page 1, with 15000 rows page 2, and
-            // with 15001 rows page 3.
-            int pageNum = (int) Math.ceil((list.size() / 15000.0)) + 1;
+            // Each response replaces the whole list, so the page is ceil(rows / 15000), at least 1:
+            // page 1 for up to 15000 rows.
+            int pageNum = Math.max(1, (int) Math.ceil((list.size() / 15000.0)));
 
             // With no account chosen, no request is sent. The runnable is retried in 3 s instead.
             if (mBinding.spinnerAccount.getText().length() > 0) {
@@ -244,11 +260,12 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
     }
 
     /**
-     * Resets the list, the total and the scrip-suggestion flag, then refetches. Selecting an
-     * account calls this.
+     * Resets the list, the scrips, the total and the scrip-suggestion flag, then refetches.
+     * Selecting an account calls this.
      */
     private void refreshData() {
         list.clear();
+        scripSet.clear();
         allRowsCount = 999999.0;
         scripFillCount = 0;
         GetLog();
@@ -308,6 +325,8 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
             doFilter();
             return false;
         });
+        mBinding.autoCompleteScrip.removeTextChangedListener(scripWatcher);
+        mBinding.autoCompleteScrip.addTextChangedListener(scripWatcher);
         mBinding.autoCompleteScrip.setOnItemClickListener((parent, view, position, id) -> {
             hideKeyboard(requireActivity());
             doFilter();
@@ -315,8 +334,8 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
     }
 
     /**
-     * One poll, which builds the same request as GetLog. A skipped poll while scrolling does not
-     * reschedule itself, so the chain stays stopped until onResumeFragment posts again.
+     * One poll, which builds the same request as GetLog. A poll skipped while scrolling is tried
+     * again 3 s later while the page is marked visible.
      */
     private class ActivityLogRunnable implements Runnable {
 
@@ -324,7 +343,7 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
         public void run() {
             if (!isScrolling) {
                 try {
-                    int pageNum = (int) Math.ceil((list.size() / 15000.0)) + 1;
+                    int pageNum = Math.max(1, (int) Math.ceil((list.size() / 15000.0)));
                     if (mBinding.spinnerAccount.getText().length() > 0) {
 
                             Call<ResponseBody> Log;
@@ -340,13 +359,16 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
                                                 ActivityLogResultProcess(response.body().string());
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            scheduleNextPoll();
                                         }
+                                    } else {
+                                        scheduleNextPoll();
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                                    scheduleNextPoll();
                                 }
                             });
 
@@ -358,7 +380,16 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
                 } catch (Exception ex) {
                     Utilities.handleException(ex);
                 }
+            } else {
+                scheduleNextPoll();
             }
+        }
+    }
+
+    private void scheduleNextPoll() {
+        if (isResume) {
+            ActivityLogHandler.removeCallbacks(activityLogRunnable);
+            ActivityLogHandler.postDelayed(activityLogRunnable, 3000);
         }
     }
 
@@ -424,7 +455,7 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
                             String p13Qty = fieldsSplit[8];
                             if (p13Qty != null) {
                                 item.setTotalVolume(p13Qty);
-                                double tradedPrice = Double.parseDouble(item.getTotalVolume()) * Double.parseDouble(item.getPrice());
+                                double tradedPrice = Double.parseDouble(item.getTotalVolume()) * Double.parseDouble(item.getPrice().replaceAll(",", ""));
                                 item.setTradedPrice(Logs.priceFormat.format(tradedPrice));
                             }
                         } catch (Exception ex) {
@@ -529,7 +560,7 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
 
     /**
      * Re-applies the current filters after each poll and updates the record count. With a type
-     * other than All and no scrip text, the adapter is left unchanged.
+     * other than All, rows of that type are shown, narrowed by any scrip text.
      */
     private void setDataToAdapter(ArrayList<ActivityLogsBean> list) {
         ArrayList<ActivityLogsBean> cloneList = new ArrayList<>();
@@ -555,9 +586,8 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
                 }
             } else{
 
-                // The scrip text must exactly equal a known scrip, case included. Otherwise the
-                // shown rows stay as they are.
-                if (scripSet.contains(scrip)) {
+                // Rows whose scrip contains the text, ignoring case.
+                {
 
                     for (int i = 0; i < this.list.size(); i++) {
                         ActivityLogsBean item = this.list.get(i);
@@ -579,7 +609,7 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
                     }
                 }
             }
-        } else if (!scrip.isEmpty()) {
+        } else {
             for (int i = 0; i < this.list.size(); i++) {
                 ActivityLogsBean item = this.list.get(i);
                 if (type.toUpperCase().contains(item.type.toUpperCase())) {
