@@ -49,11 +49,11 @@ public class LogsBaseFragment extends Fragment {
 
         // The order of these calls fixes the tab positions 0 to 4. The index-based calls in
         // onPageSelected depend on it, so any reorder must be mirrored there.
-        adapter.addFragment(new OutstandingLogFragment(), "Outstanding Log");
-        adapter.addFragment(new TradeLogFragment(), "Trade Log");
-        adapter.addFragment(new ActivityLogFragment(), "Activity Log");
-        adapter.addFragment(new OutstandingLogCosolidatedFragment(), "Consolidated Outstanding Log");
-        adapter.addFragment(new TradeLogConsolidatedFragment(), "Consolidated Trade Log");
+        adapter.addFragment(restoredOr(new OutstandingLogFragment()), "Outstanding Log");
+        adapter.addFragment(restoredOr(new TradeLogFragment()), "Trade Log");
+        adapter.addFragment(restoredOr(new ActivityLogFragment()), "Activity Log");
+        adapter.addFragment(restoredOr(new OutstandingLogCosolidatedFragment()), "Consolidated Outstanding Log");
+        adapter.addFragment(restoredOr(new TradeLogConsolidatedFragment()), "Consolidated Trade Log");
 
 
         mBinding.tradeLogViewPager.setAdapter(adapter);
@@ -148,6 +148,16 @@ public class LogsBaseFragment extends Fragment {
         // setupWithViewPager. A later setOnPageChangeListener call would replace it.
         mBinding.tradeLogViewPager.setOnPageChangeListener(pageChangeListener);
 
+    }
+
+    // Returns the page of the same class that the child manager already holds, else the new one.
+    private Fragment restoredOr(Fragment fresh) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f.getClass() == fresh.getClass()) {
+                return f;
+            }
+        }
+        return fresh;
     }
 
     @Override
