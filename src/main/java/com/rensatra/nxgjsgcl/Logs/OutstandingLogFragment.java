@@ -9,6 +9,8 @@ import static com.rensatra.nxgjsgcl.Utills.Logs.volumeFormat;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,14 +171,12 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
 
         @Override
         public void run() {
-            // While the list is scrolling this run does nothing and posts nothing, so polling
-            // resumes only when another path posts the runnable again.
+            // While the list is scrolling this run only schedules the next poll.
             if (!isScrolling) {
                 try {
-                    // Page number asked of the server at 15000 rows per page: an empty list gives
-                    // ceil(0)+1 = 1, 15000 rows give 1+1 = 2, 15001 rows give 2+1 = 3.
-                    int identifier = (int) Math.ceil((double) list.size() / 15000.00);
-                    identifier += 1;
+                    // Each response replaces the whole list, so the page asked of the server at
+                    // 15000 rows per page is ceil(rows / 15000), at least 1.
+                    int identifier = Math.max(1, (int) Math.ceil((double) list.size() / 15000.00));
 
                     if (mBinding.spinnerAccount.getText().length() > 0) {
                         Call<ResponseBody> call = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", FeedSessionID, Username, "outstanding", identifier, 15000, mBinding.spinnerAccount.getText().toString());
@@ -193,12 +193,16 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
 
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        scheduleNextPoll();
                                     }
+                                } else {
+                                    scheduleNextPoll();
                                 }
                             }
 
                             @Override
                             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                                scheduleNextPoll();
                             }
                         });
                     } else {
@@ -208,6 +212,8 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
                 } catch (Exception e) {
                     Utilities.handleException(e);
                 }
+            } else {
+                scheduleNextPoll();
             }
         }
     }
@@ -320,9 +326,8 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
                     mBinding.txtRecordCount.setText("0 Record.");
                 }
             } else {
-                // With a scrip typed, the list is only updated when the text exactly matches a
-                // known scrip (case-sensitive); otherwise the adapter keeps what it showed before.
-                if (scripSet.contains(scrip)) {
+                // With a scrip typed, rows whose scrip contains the text, ignoring case.
+                {
                     for (int i = 0; i < this.list.size(); i++) {
                         LogsBean objChild = this.list.get(i);
                         if (objChild.scrip.toUpperCase().contains(scrip.toUpperCase())) {
@@ -345,9 +350,9 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
             }
         } else {
 
-            // With a Buy or Sell type and an empty scrip, this leaves the adapter and count
-            // unchanged; doFilter covers that case.
-            if (!scrip.isEmpty()) {
+            // With a Buy or Sell type, rows of that type are shown; an empty scrip matches every
+            // row.
+            {
                 for (int i = 0; i < this.list.size(); i++) {
                     LogsBean objChild = this.list.get(i);
                     if (type.toUpperCase().contains(objChild.type.toUpperCase()) &&
@@ -371,8 +376,16 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
         }
     }
 
+    private void scheduleNextPoll() {
+        if (isResume) {
+            OutstandingLogHandler.removeCallbacks(outstandingLogRunnable);
+            OutstandingLogHandler.postDelayed(outstandingLogRunnable, 1500);
+        }
+    }
+
     private void refreshData() {
         list.clear();
+        scripSet.clear();
         allRowsCount = 999999;
         scripFillCount = 0;
         GetLog();
@@ -381,10 +394,9 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
     private void GetLog() {
 
         try {
-            // Same page rule as the poller: 0 rows asks for page 1, 30000 rows for page 3, always
-            // with a page size of 15000.
-            int identifier = (int) Math.ceil((double) list.size() / 15000.00);
-            identifier += 1;
+            // Same page rule as the poller: up to 15000 rows asks for page 1, always with a page
+            // size of 15000.
+            int identifier = Math.max(1, (int) Math.ceil((double) list.size() / 15000.00));
 
             if (mBinding.spinnerAccount.getText().length() > 0) {
                 Call<ResponseBody> call = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", FeedSessionID, Username, "outstanding", identifier, 15000,
@@ -473,6 +485,21 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
             doFilter();
             isScripFilter = true;
             return false;
+        });
+        // Soft keyboards send no key events, so typed text is filtered as it changes.
+        mBinding.autoCompleteScrip.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                doFilter();
+            }
         });
 
         mBinding.autoCompleteScrip.setOnItemClickListener((adapterView, view, position, l) -> {
