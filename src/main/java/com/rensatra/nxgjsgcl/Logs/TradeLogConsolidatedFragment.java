@@ -9,6 +9,8 @@ import static com.rensatra.nxgjsgcl.Utills.Logs.volumeFormat;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +61,20 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
     private boolean isResume = false;
     private boolean isScrolling = false;
     int autoFillCount = 0;
+    private final TextWatcher scripWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            doFilter();
+        }
+    };
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
@@ -169,9 +185,9 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
             if (isScrolling)
                 return;
             try {
-                // The page is derived from the rows already held. With 0 rows it asks for page 1,
-                // with 200 rows page 2, and with 15001 rows page 3, always 15000 rows per page.
-                int page = (int) Math.ceil((double) list.size() / 15000) + 1;
+                // Each response replaces the whole list, so every poll asks for page 1, with
+                // 15000 rows per page.
+                int page = 1;
                 // With no account chosen, no request is sent and the check is retried after 3
                 // seconds.
                 if (mBinding.spinnerAccount.getText().length() > 0) {
@@ -194,14 +210,17 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
                                 try {
                                     if (response.body() != null)
                                         ConsolidateTradeLogResultProcess(response.body().string());
+                                    else schedulePollAfterError();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    schedulePollAfterError();
                                 }
-                            }
+                            } else schedulePollAfterError();
                         }
 
                         @Override
                         public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                            schedulePollAfterError();
                         }
                     });
                 }
@@ -215,9 +234,18 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
         }
     }
 
+    private void schedulePollAfterError() {
+        if (isResume) {
+            ConsolidateTradeLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
+            ConsolidateTradeLogHandler.postDelayed(ConsolidateTradeLogRunnable, 3000);
+        }
+    }
+
     private void GetLog() {
         try {
-            int page = (int) Math.ceil((double) list.size() / 15000) + 1;
+            // Each response replaces the whole list, so page 1 is asked for, with 15000 rows per
+            // page.
+            int page = 1;
             if (mBinding.spinnerAccount.getText().length() > 0) {
 
                 Call<ResponseBody> call = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog",
@@ -259,10 +287,12 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
         }
     }
     /**
-     * Row total and suggestion state are reset so the next response is treated as a first load.
+     * Row total, scrips and suggestion state are reset so the next response is treated as a first
+     * load.
      */
     private void refreshData(){
         list.clear();
+        scripSet.clear();
         allRowsCount = 999999;
         autoFillCount = 0;
         GetLog();
@@ -314,6 +344,9 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
             isScripFilter = true;
             return false;
         });
+        // Soft keyboards send no key events, so typed text is filtered as it changes.
+        mBinding.autoCompleteScrip.removeTextChangedListener(scripWatcher);
+        mBinding.autoCompleteScrip.addTextChangedListener(scripWatcher);
 
         mBinding.autoCompleteScrip.setOnItemClickListener((parent, view, position, id) ->{
             isScripFilter = true;
@@ -323,9 +356,8 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
     }
 
     /**
-     * Each response replaces the whole list. Polling is rescheduled only at the end of this
-     * method, so a failed or unsuccessful response ends the cycle until onResumeFragment or a
-     * refresh calls again.
+     * Each response replaces the whole list. Polling is rescheduled at the end of this method,
+     * and after a failed or unsuccessful poll while the page is marked resumed.
      */
     private void ConsolidateTradeLogResultProcess(String result) {
         Utilities.println("I am updating Consolidate Trade Log");
@@ -357,8 +389,7 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
                         consolidateLogBean.average = priceFormat.format(Double.parseDouble(partData[3]));
                         consolidateLogBean.totalVolume = volumeFormat.format(Double.parseDouble(partData[4]));
                         consolidateLogBean.totalValue = priceFormat.format(Double.parseDouble(partData[5]));
-                        // scripSet keeps every scrip seen and is not cleared by a refresh, so
-                        // suggestions can include scrips from another account.
+                        // scripSet keeps every scrip seen since the last refresh, which clears it.
                         scripSet.add(consolidateLogBean.scrip);
                         list.add(consolidateLogBean);
                     } catch (Exception e) {
@@ -442,9 +473,8 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
         String scrip = mBinding.autoCompleteScrip.getText().toString();
 
 
-        // With "All" and no scrip text every row is shown. With scrip text, it must equal an entry
-        // of scripSet exactly, case included, before rows are filtered. Otherwise the adapter and
-        // count are left as they were.
+        // With "All" and no scrip text every row is shown. With scrip text, rows whose scrip
+        // contains it, ignoring case.
         if (orderType.equalsIgnoreCase("ALL")) {
             if (scrip.isEmpty()) {
                 filterList.addAll(this.list);
@@ -460,7 +490,7 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
                 } else {
                     mBinding.txtRecordCount.setText("0 Record.");
                 }
-            } else if (scripSet.contains(scrip)) {
+            } else {
                 for (int i = 0; i < this.list.size(); i++) {
                     ConsolidateLogBean order = this.list.get(i);
                     if (order.scrip.toUpperCase().contains(scrip.toUpperCase())) {
@@ -479,8 +509,8 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
                 }
             }
         } else {
-            // For "Buy" or "Sell" the adapter and count change only when scrip text is present.
-            if (!scrip.isEmpty()) {
+            // For "Buy" or "Sell" the adapter and count change with or without scrip text.
+            {
                 for (int i = 0; i < this.list.size(); i++) {
                     ConsolidateLogBean order = this.list.get(i);
                     if (orderType.toUpperCase().contains(order.type.toUpperCase())) {
