@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +56,8 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
      */
     private double allRowsCount = 999999;
     /**
-     * Sorted set that feeds the scrip autocomplete. It grows with every response and is never
-     * cleared, not even by refreshData, so scrips from earlier accounts stay in it.
+     * Sorted set that feeds the scrip autocomplete. It grows with every response and refreshData
+     * clears it, so it holds the scrips of the chosen account.
      */
     private final TreeSet<String> scripSet = new TreeSet<>();
     TradeLogAdapter adapter;
@@ -66,6 +68,20 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
     private boolean isScripFilter = false;
     private boolean isTypeFilter = false;
     private boolean isScrolling = false;
+    private final TextWatcher scripWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            doFilter();
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -130,6 +146,10 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
         isResume = false;
         setAdaptor();
         setSpinnerAndScripAutoComplete();
+        // Soft keyboards send no key events, so typed text is filtered as it changes. Added once
+        // the type spinner has its items, which doFilter reads.
+        mBinding.autoCompleteScrip.removeTextChangedListener(scripWatcher);
+        mBinding.autoCompleteScrip.addTextChangedListener(scripWatcher);
         GetLog();
         // Setting the text can open the dropdown, so it is closed again here.
         mBinding.spinnerAccount.dismissDropDown();
@@ -197,9 +217,10 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
 
     private void GetLog() {
         try {
-            // Next page to request, based on the rows already loaded (15000 rows per page)
+            // Each response replaces the loaded rows, so the page is ceil(rows / 15000), at least 1
+            // (15000 rows per page)
             int counter = (int) Math.ceil((double) list.size() / 15000);
-            int PageNumber = counter + 1;
+            int PageNumber = Math.max(1, counter);
             // No account chosen yet, so nothing is sent and the check runs again in 3 seconds.
             if (mBinding.spinnerAccount.getText().length() > 0) {
                 Call<ResponseBody> call = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", Logs.FeedSessionID, Logs.Username, "trade", PageNumber, 15000, mBinding.spinnerAccount.getText().toString());
@@ -236,9 +257,10 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
     }
 
     private void refreshData() {
-        // Clearing the rows resets the page to 1. Zeroing scripFillCount makes the next response
-        // rebuild the scrip autocomplete.
+        // Clearing the rows and scrips and zeroing scripFillCount makes the next response rebuild
+        // the scrip autocomplete for the chosen account.
         list.clear();
+        scripSet.clear();
         allRowsCount = 999999;
         scripFillCount = 0;
         GetLog();
@@ -372,7 +394,7 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
                 } else {
                     mBinding.txtRecordCount.setText("0 Record.");
                 }
-            } else if (scripSet.contains(scrip_texts)) {
+            } else {
                 for (i = 0; i < this.list.size(); i++) {
                     LogsBean logsBean = this.list.get(i);
                     if (logsBean.scrip.toUpperCase().contains(scrip_texts.toUpperCase()))
@@ -389,7 +411,7 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
                     mBinding.txtRecordCount.setText("0 Record.");
                 }
             }
-        } else if (!scrip_texts.isEmpty()) {
+        } else {
             for (i = 0; i < this.list.size(); i++) {
                 LogsBean logsBean = this.list.get(i);
                 if (filteringTypes.toUpperCase().contains(logsBean.type.toUpperCase()) && logsBean.scrip.toUpperCase().contains(scrip_texts.toUpperCase())) {
@@ -491,17 +513,17 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
     }
 
     /**
-     * One polling step. The next step is scheduled by TradeLogResultProcess, not here.
+     * One polling step. The next step is scheduled by TradeLogResultProcess, or by scheduleNextPoll
+     * when this step is skipped or its request fails.
      */
     private class TradeLogRunnable implements Runnable {
         @Override
         public void run() {
-            // While scrolling, this run does nothing and schedules nothing, so the loop ends until
-            // another post starts it again.
+            // While scrolling, this run fetches nothing and only schedules the next step.
             if (!isScrolling) {
                 try {
                     int counter = (int) Math.ceil((double) list.size() / 15000);
-                    int PageNumber = counter + 1;
+                    int PageNumber = Math.max(1, counter);
                     if (mBinding.spinnerAccount.getText().length() > 0) {
                         Call<ResponseBody> call = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", Logs.FeedSessionID, Logs.Username, "trade", PageNumber, 15000, mBinding.spinnerAccount.getText().toString());
                         Utilities.println(call.request());
@@ -517,12 +539,17 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
                                         }
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        scheduleNextPoll();
                                     }
+                                } else {
+                                    scheduleNextPoll();
                                 }
                             }
 
                             @Override
                             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                                Utilities.println(t);
+                                scheduleNextPoll();
                             }
                         });
                     } else {
@@ -532,7 +559,16 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
                 } catch (Exception e) {
                     Utilities.handleException(e);
                 }
+            } else {
+                scheduleNextPoll();
             }
+        }
+    }
+
+    private void scheduleNextPoll() {
+        if (isResume) {
+            TradeLogHandler.removeCallbacks(activityLogRunnable);
+            TradeLogHandler.postDelayed(activityLogRunnable, 3000L);
         }
     }
 
