@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -172,7 +173,7 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
             case Configuration.UI_MODE_NIGHT_NO:
                 liveNightmode = "light";
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
         }
     }
@@ -211,6 +212,7 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
 
 
@@ -238,7 +240,7 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
 
         // A message containing ']' is cut to the text between the first and second ':'. Example:
         // "[X] Order: Invalid Pin entered" becomes " Invalid Pin entered", then "Invalid PIN".
-        if(msg.contains("]")){
+        if(msg.contains("]") && msg.contains(":")){
             msg = msg.split(":")[1];
             if(msg.contains("Invalid Pin")){
             msg="Invalid PIN";
@@ -824,8 +826,9 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
             }
 
         } catch (JSONException e) {
-            // Malformed JSON ends the chain here, and scrips are not loaded.
+            // Malformed JSON does not end the chain: the scrips are still loaded.
             e.printStackTrace();
+            load_scrip_procedure();
         }
     }
 
@@ -1088,9 +1091,11 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
             Logs.shariahWatchListSymbol.clear();
             String Data = result;
             String[] res = Data.split("=");
-            String shariah = res[1];
-            String[] shariahSymbols = shariah.split(";");
-            Logs.shariahWatchListSymbol.addAll(Arrays.asList(shariahSymbols));
+            if (res.length > 1) {
+                String shariah = res[1];
+                String[] shariahSymbols = shariah.split(";");
+                Logs.shariahWatchListSymbol.addAll(Arrays.asList(shariahSymbols));
+            }
         }
         // Ping-pong is enabled here, after the symbols are in place and before the watch list
         // loads.
@@ -1275,10 +1280,12 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                 slotCounter++;
             }
         } else {
+            Logs.isRecreate = true;
             finish();
             overridePendingTransition(0, 0);
             startActivity(getIntent());
             overridePendingTransition(0, 0);
+            return;
         }
         // Every path ends by restarting HomeActivity, which subscribes the new list in onCreate.
         Logs.isRecreate = true;
@@ -1719,7 +1726,9 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                 ) {
                     Utilities.println("IndicesCallResultProcess in Home Activity Some Error");
                     indicesHandler.removeCallbacks(indicesRunnable);
-                    indicesHandler.postDelayed(indicesRunnable, AppConfig.indicesMaximumTimer);
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        indicesHandler.postDelayed(indicesRunnable, AppConfig.indicesMaximumTimer);
+                    }
 
                 } else if (result.equalsIgnoreCase("logout")) {
                     Utilities.println("IndicesCallResultProcess in Home Activity logout");
@@ -1756,9 +1765,9 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                         + "&SESSION_ID="
                         + sessionID
                         + "&userid="
-                        + Logs.Username
+                        + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8")
                         + "&usercode="
-                        + Logs.UserCode
+                        + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8")
                         + "&Type=Subscribe&Action="
                         + Action
                         + "&abc="
@@ -1880,9 +1889,12 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                 }
             }
             // Indices polling is rescheduled only here and in the error branch of
-            // IndicesCallResultProcess. IndicesRunnable never reposts itself.
+            // IndicesCallResultProcess, and only while the activity is resumed. IndicesRunnable
+            // never reposts itself.
             indicesHandler.removeCallbacks(indicesRunnable);
-            indicesHandler.postDelayed(indicesRunnable, AppConfig.indicesMaximumTimer);
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                indicesHandler.postDelayed(indicesRunnable, AppConfig.indicesMaximumTimer);
+            }
             // UpdateIndex touches views, so it is sent to the main thread.
             runOnUiThread(this::UpdateIndex);
         }
@@ -2262,8 +2274,8 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                             + "&SESSION_ID="
                             + sessionID
                             + "&userid="
-                            + Logs.Username
-                            + "&usercode=" + Logs.UserCode
+                            + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8")
+                            + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8")
                             + "&Type=Recieve&Action="
                             + "&abc="
                             + uDate);
@@ -2322,7 +2334,13 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                     if (!(messageBean.getMessage().contains("Welcome")||messageBean.getMessage().contains("Welcome"))) {
 
                         ViewGroup viewgroup = binding.getRoot();
-                        showSnackBar(viewgroup, messageBean.getMessage(), Snackbar.LENGTH_INDEFINITE);
+                        runOnUiThread(() -> {
+                            try {
+                                showSnackBar(viewgroup, messageBean.getMessage(), Snackbar.LENGTH_INDEFINITE);
+                            } catch (Exception e) {
+                                Utilities.handleException(e);
+                            }
+                        });
 
                     }
                 }
