@@ -59,8 +59,7 @@ public class NotificationActivity extends AppCompatActivity  {
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                 break;
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
         }
 
@@ -131,7 +130,7 @@ public class NotificationActivity extends AppCompatActivity  {
         super.onStop();
         if (messageHandler != null) {
             // onPause and onStop both stop the refresh loop and the snackbar timer. onResume
-            // restarts only the loop.
+            // restarts both.
             messageHandler.removeCallbacks(messageUpdateRunnable);
         }
         closeAllTimer();
@@ -164,6 +163,10 @@ public class NotificationActivity extends AppCompatActivity  {
         Logs.globalContext = this;
         getData();
         updateUI();
+        closeAllTimer();
+        timerMessageDisplay = new Timer();
+        timerMessageDisplay.scheduleAtFixedRate(new NotificationActivity.MessageDisplayTimer(), 0,
+                AppConfig.messageDisplayMinimumTimer);
     }
 
     /**
@@ -208,7 +211,13 @@ public class NotificationActivity extends AppCompatActivity  {
                     // Messages containing "Welcome" are removed from the queue without a snackbar.
                     if(!bean.getMessage().contains("Welcome") && !bean.getMessage().contains("Welcome")){
                         RelativeLayout layout = mBinding.getRoot();
-                        showSnackBar(layout,bean.getMessage(),Snackbar.LENGTH_INDEFINITE);
+                        runOnUiThread(() -> {
+                            try {
+                                showSnackBar(layout,bean.getMessage(),Snackbar.LENGTH_INDEFINITE);
+                            } catch (Exception e) {
+                                Utilities.handleException(e);
+                            }
+                        });
                     }
 
                 }
@@ -246,7 +255,7 @@ public class NotificationActivity extends AppCompatActivity  {
      */
     public void showSnackBar(View view, String message, int length) {
         Snackbar snackbar = Snackbar.make(view, message, length);
-        if(message.contains("]")){
+        if(message.contains("]") && message.contains(":")){
             // Keeps the text after the first colon, e.g. "[A]: Bought 10" becomes " Bought 10".
             message = message.split(":")[1];
             if(message.contains("Invalid Pin")){
