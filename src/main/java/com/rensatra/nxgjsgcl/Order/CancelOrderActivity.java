@@ -88,7 +88,7 @@ public class CancelOrderActivity extends AppCompatActivity
             case Configuration.UI_MODE_NIGHT_NO:
             {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             }
             case Configuration.UI_MODE_NIGHT_YES:
@@ -199,7 +199,7 @@ public class CancelOrderActivity extends AppCompatActivity
                 // Logs.MaxOrder is post-incremented, so this request carries the current value and
                 // the next order gets the one after. For example, 41 is sent and the field becomes
                 // 42.
-                String url = AppConfig.serverURL + "cancelOrder?FromActivity=" + fromActivity + "&abc=" + abc + "&userid=" + Logs.Username + "&usercode=" + Logs.UserCode + "&origorderno=" + orderNo + "&orderno=" + Logs.MaxOrder++ + "&pin=" + "&SESSION_ID=" + sessionId;
+                String url = AppConfig.serverURL + "cancelOrder?FromActivity=" + fromActivity + "&abc=" + abc + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&origorderno=" + orderNo + "&orderno=" + Logs.MaxOrder++ + "&pin=" + "&SESSION_ID=" + sessionId;
 
                 // The session id is left out of the logged URL
                 Utilities.println("orderCancel call = " + url.substring(0, url.indexOf("&SESSION_ID=")));
@@ -217,7 +217,8 @@ public class CancelOrderActivity extends AppCompatActivity
 
     /**
      * Fetches details for orderNo asynchronously, and the callback fills the fields through
-     * orderInfoProcess. Failures and unsuccessful responses are only logged.
+     * orderInfoProcess. A failed call shows the connectivity message; unsuccessful responses are
+     * only logged.
      */
     private void getOrderInfo() {
         Utilities.println("Cancel Order Activity -> getOrderInfo");
@@ -235,8 +236,9 @@ public class CancelOrderActivity extends AppCompatActivity
                         try {
                             if(response.body()!=null)
                             {
-                                orderInfoProcess(response.body().string());
-                                Log.d("TAG", "onResponse: "+response.body().string());
+                                String body = response.body().string();
+                                orderInfoProcess(body);
+                                Log.d("TAG", "onResponse: "+body);
                                 Log.d("TAG", "onResponse1: "+response.message());
                                 Log.d("TAG", "onResponse2: "+response.errorBody());
                                 Log.d("TAG", "onResponse3: "+response);
@@ -256,6 +258,7 @@ public class CancelOrderActivity extends AppCompatActivity
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: "+t.getMessage());
+                    showSnackBar(mBinding.getRoot(), getString(R.string.Please_check_your_internet_connectivity), Snackbar.LENGTH_INDEFINITE);
                 }
             });
             Utilities.println(call);
@@ -266,10 +269,10 @@ public class CancelOrderActivity extends AppCompatActivity
     }
 
     /**
-     * The message is shown as an indefinite snackbar, and then the screen is closed straight away.
+     * The message is shown as a long toast, and then the screen is closed straight away.
      */
     private void orderCancelProcess(String msg) {
-        showSnackBar(mBinding.getRoot(), msg, Snackbar.LENGTH_INDEFINITE);
+        Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
         finish();
     }
 
