@@ -218,7 +218,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
         SharedViewModel model = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         model.getText().observe(getViewLifecycleOwner(), s -> mBinding.txtVolumeIncrementInput.setText(s));
         model.getVolIncrement().observe(getViewLifecycleOwner(), s -> volumeUpDown = Long.parseLong(String.valueOf(s).replace(",", "")));
-        model.getPriceIncrement().observe(getViewLifecycleOwner(), s -> priceUpDown = Double.parseDouble(String.valueOf(s)));
+        model.getPriceIncrement().observe(getViewLifecycleOwner(), s -> priceUpDown = Double.parseDouble(String.valueOf(s).replace(",", "")));
         model.getLowerLock().observe(getViewLifecycleOwner(), s -> mBinding.lowerLock.setText(s));
         model.getUpperCap().observe(getViewLifecycleOwner(), s -> mBinding.upperCap.setText(s));
         marketFeedBean = Logs.marketFeedBeanMap.get(Logs.scrip + ":" + Logs.market);
@@ -314,10 +314,10 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
         if (message.length() > 0) {
             getBuyingPowers();
         }
-        // A message containing ']' must also contain ':'. Only the text between the first and
-        // second ':' is kept, so "[ORD]: Invalid Pin" becomes " Invalid Pin" and then the fixed
-        // text "Invalid PIN".
-        if (message.contains("]")) {
+        // For a message containing ']' and ':', only the text between the first and second ':' is
+        // kept, so "[ORD]: Invalid Pin" becomes " Invalid Pin" and then the fixed text
+        // "Invalid PIN".
+        if (message.contains("]") && message.contains(":")) {
             String[] messages = message.split(":");
             message = messages[1];
             if (message.contains("Invalid Pin")) {
@@ -386,6 +386,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
     private int fetchPrimaryColor() {
         TypedArray typedArray = requireActivity().obtainStyledAttributes(R.style.exposureTextcolor, R.styleable.exposureTextColor);
         themeDefaultColor = typedArray.getResourceId(0, Color.BLACK);
+        typedArray.recycle();
         return themeDefaultColor;
     }
 
@@ -525,11 +526,11 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
      */
     private void setUpTabLayoutWithViewPager() {
         TradeLogPagerAdapter adapter = new TradeLogPagerAdapter(getChildFragmentManager());
-        adapter.addFragment(new OutstandingLogFragment(), "Outstanding Log");
-        adapter.addFragment(new TradeLogFragment(), "Trade Log");
-        adapter.addFragment(new ActivityLogFragment(), "Activity Log");
-        adapter.addFragment(new OutstandingLogCosolidatedFragment(), "Consolidated Outstanding Log");
-        adapter.addFragment(new TradeLogConsolidatedFragment(), "Consolidated Trade Log");
+        adapter.addFragment(restoredOr(new OutstandingLogFragment()), "Outstanding Log");
+        adapter.addFragment(restoredOr(new TradeLogFragment()), "Trade Log");
+        adapter.addFragment(restoredOr(new ActivityLogFragment()), "Activity Log");
+        adapter.addFragment(restoredOr(new OutstandingLogCosolidatedFragment()), "Consolidated Outstanding Log");
+        adapter.addFragment(restoredOr(new TradeLogConsolidatedFragment()), "Consolidated Trade Log");
         mBinding.OrderViewPager.setAdapter(adapter);
         mBinding.OrderTabLayout.setupWithViewPager(mBinding.OrderViewPager);
         mBinding.OrderViewPager.setOffscreenPageLimit(6);
@@ -662,6 +663,16 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             }
         };
         mBinding.OrderViewPager.setOnPageChangeListener(pageChangeListener);
+    }
+
+    // Returns the page of the same class that the child manager already holds, else the new one.
+    private Fragment restoredOr(Fragment fresh) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f.getClass() == fresh.getClass()) {
+                return f;
+            }
+        }
+        return fresh;
     }
 
     /**
@@ -1212,10 +1223,10 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
                 }
             }
         } else if (mBinding.spinnerMarket.getSelectedItem().toString().equalsIgnoreCase("Stop Loss")) {
-            if (mBinding.txtPriceInput.getText().length() <= 0 || mBinding.txtPriceInput.getText().toString().contains("0.0")) {
+            if (mBinding.txtPriceInput.getText().length() <= 0 || isZeroPrice(mBinding.txtPriceInput.getText().toString())) {
                 showSnackBar(requireView(), getString(R.string.please_enter_price), Snackbar.LENGTH_INDEFINITE);
                 return false;
-            } else if (mBinding.txtLimitPriceInput.getText().length() <= 0 || mBinding.txtLimitPriceInput.getText().toString().contains("0.0")) {
+            } else if (mBinding.txtLimitPriceInput.getText().length() <= 0 || isZeroPrice(mBinding.txtLimitPriceInput.getText().toString())) {
                 showSnackBar(requireView(), getString(R.string.please_enter_limit_price), Snackbar.LENGTH_INDEFINITE);
                 return false;
             } else if (!isPmex) {
@@ -1254,9 +1265,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             }
         } else if (mBinding.spinnerMarket.getSelectedItem().toString().equalsIgnoreCase("FOK")) {
 
-            if (mBinding.txtPriceInput.getText().length() <= 0 || mBinding.txtPriceInput.getText().toString().contains("0") || mBinding.txtPriceInput.getText()
-                    .toString()
-                    .contains("0.0") || mBinding.txtPriceInput.getText().toString().contains(".0")) {
+            if (mBinding.txtPriceInput.getText().length() <= 0 || isZeroPrice(mBinding.txtPriceInput.getText().toString())) {
                 showSnackBar(requireView(), getString(R.string.please_enter_price), Snackbar.LENGTH_INDEFINITE);
                 return false;
             } else if (!isPmex) {
@@ -1276,14 +1285,10 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
                 }
             }
         } else if (mBinding.spinnerMarket.getSelectedItem().toString().equalsIgnoreCase("MIT")) {
-            if (mBinding.txtPriceInput.getText().length() <= 0 || mBinding.txtPriceInput.getText().toString().contains("0") || mBinding.txtPriceInput.getText()
-                    .toString()
-                    .contains("0.0") || mBinding.txtPriceInput.getText().toString().contains(".0")) {
+            if (mBinding.txtPriceInput.getText().length() <= 0 || isZeroPrice(mBinding.txtPriceInput.getText().toString())) {
                 showSnackBar(requireView(), getString(R.string.price_must_be_in_range), Snackbar.LENGTH_INDEFINITE);
                 return false;
-            } else if (mBinding.txtLimitPriceInput.getText().length() <= 0 || mBinding.txtLimitPriceInput.getText().toString().contains("0") || mBinding.txtLimitPriceInput.getText()
-                    .toString()
-                    .contains("0.0") || mBinding.txtLimitPriceInput.getText().toString().contains(".0")) {
+            } else if (mBinding.txtLimitPriceInput.getText().length() <= 0 || isZeroPrice(mBinding.txtLimitPriceInput.getText().toString())) {
                 showSnackBar(requireView(), getString(R.string.please_enter_limit_price), Snackbar.LENGTH_INDEFINITE);
                 return false;
             } else if (!isPmex) {
@@ -1333,6 +1338,13 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             return false;
         }
         return true;
+    }
+
+    /**
+     * True when the price text holds only zeros, dots and grouping commas, such as "0" or "0.00".
+     */
+    private static boolean isZeroPrice(String price) {
+        return price.replace(",", "").matches("[0.]*");
     }
 
     /**
@@ -2009,7 +2021,6 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
                                 } catch (Exception e) {
                                     handleException(e);
                                 }
-                                textAP.setText(MBFeed[2]);
                             }
                         }
                     }
@@ -2174,21 +2185,29 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
         public void run() {
             try {
                 Thread.currentThread().setName("Message Display Timer Task");
-                if (messageList.size() > 0) {
-                    // Messages are taken from the end of the shared messageList, newest first, one
-                    // per timer period. Three queued messages therefore need three periods to
-                    // appear.
-                    MessageBean bean = messageList.remove(messageList.size() - 1);
-                    // A message containing "Welcome" is still removed from the list, but no
-                    // snackbar is shown for it.
-                    if (!bean.getMessage().contains("Welcome") && !bean.getMessage().contains("Welcome")) {
+                synchronized (messageList) {
+                    if (messageList.size() > 0) {
+                        // Messages are taken from the end of the shared messageList, newest first, one
+                        // per timer period. Three queued messages therefore need three periods to
+                        // appear.
+                        MessageBean bean = messageList.remove(messageList.size() - 1);
+                        // A message containing "Welcome" is still removed from the list, but no
+                        // snackbar is shown for it.
+                        if (!bean.getMessage().contains("Welcome") && !bean.getMessage().contains("Welcome")) {
 
-                        // requireView throws once the view is gone. The catch below absorbs that,
-                        // but the message has already been removed from the list by then, so it is
-                        // not shown later.
-                        View uiView = requireView();
-                        String response = bean.getMessage();
-                        showSnackBar(uiView, response, Snackbar.LENGTH_INDEFINITE);
+                            // requireView throws once the view is gone. The catch below absorbs that,
+                            // but the message has already been removed from the list by then, so it is
+                            // not shown later.
+                            View uiView = requireView();
+                            String response = bean.getMessage();
+                            uiView.post(() -> {
+                                try {
+                                    showSnackBar(uiView, response, Snackbar.LENGTH_INDEFINITE);
+                                } catch (Exception e) {
+                                    handleException(e);
+                                }
+                            });
+                        }
                     }
                 }
             } catch (Exception e) {
