@@ -101,7 +101,7 @@ public class OrderConfirmationDialogFragment extends DialogFragment {
 
         orderType = getArguments().getString("orderType");
 
-        text = "Do you want to " + orderType + " " + volume + " shares of " + Logs.scrip + " @ " + price + "in account " +account + "?";
+        text = "Do you want to " + orderType + " " + volume + " shares of " + Logs.scrip + " @ " + price + " in account " +account + "?";
         mBinding.confirmationTxt.setText(text);
         // The order value is price times volume, for example 12.50 × 1000 = 12500, shown with
         // priceFormat after "PKR".
