@@ -82,10 +82,7 @@ public class OrderPriceSettingsDialogFragment extends DialogFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-        {
-            mBinding = FragmentOrderPriceSettingsDialogBinding.inflate(getLayoutInflater());
-        }
+        mBinding = FragmentOrderPriceSettingsDialogBinding.inflate(getLayoutInflater());
         /**
          * Below code using for to set minimum price increment and decrement value
          */
@@ -127,14 +124,20 @@ public class OrderPriceSettingsDialogFragment extends DialogFragment implements 
         // The value is saved with commas removed. It is also pushed to the activity-scoped
         // SharedViewModel, so other fragments of that activity see the new increment without
         // rereading preferences.
-        SharedPreferences.Editor editor=settings.edit();
-        editor.putFloat("DEFAULT_PRICE_INCREMENT",Float.parseFloat(String.valueOf(mBinding.txtPriceInput.getText()).replaceAll(",", "")));
-        editor.apply();
+        try
+        {
+            SharedPreferences.Editor editor=settings.edit();
+            editor.putFloat("DEFAULT_PRICE_INCREMENT",Float.parseFloat(String.valueOf(mBinding.txtPriceInput.getText()).replaceAll(",", "")));
+            editor.apply();
 
-        SharedViewModel sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
-        sharedViewModel.setPriceIncrement(Logs.priceFormat.format(Double.parseDouble(String.valueOf(mBinding.txtPriceInput.getText()))));
+            SharedViewModel sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+            sharedViewModel.setPriceIncrement(Logs.priceFormat.format(Double.parseDouble(String.valueOf(mBinding.txtPriceInput.getText()).replaceAll(",", ""))));
 
-        dismiss();
+            dismiss();
+        } catch (NumberFormatException e)
+        {
+            Utilities.handleException(e);
+        }
     }
 
     /***
