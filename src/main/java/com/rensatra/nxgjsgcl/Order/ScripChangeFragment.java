@@ -54,8 +54,7 @@ public class ScripChangeFragment extends DialogFragment {
         txtScrip.requestFocus();
 
         InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Forces the keyboard open so the user can type a scrip straight away. hideKeyboard
-        // depends on it being shown.
+        // Forces the keyboard open so the user can type a scrip straight away.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
@@ -105,11 +104,11 @@ public class ScripChangeFragment extends DialogFragment {
             // Send the positive button event back to the host activity
             mListener.onDialogPositiveClick(ScripChangeFragment.this);
 
-            // The host is notified first, then the dialog is closed.
-            dismiss();
-
             //Hide Keyboard
             hideKeyboard();
+
+            // The host is notified first, then the dialog is closed.
+            dismiss();
 
             // The chosen scrip and market go to SymbolDetailsActivity through the static fields in
             // Logs. Only the "From_Drawer" flag travels as an intent extra.
@@ -124,10 +123,10 @@ public class ScripChangeFragment extends DialogFragment {
         cancelBtn.setOnClickListener(v -> {
             // Send the negative button event back to the host activity
             mListener.onDialogNegativeClick(ScripChangeFragment.this);
-            dismiss();
 
             //Hide Keyboard
             hideKeyboard();
+            dismiss();
 
         });
 
@@ -142,12 +141,12 @@ public class ScripChangeFragment extends DialogFragment {
     }
 
     /**
-     * toggleSoftInput flips the keyboard's state rather than hiding it outright. It closes the
-     * keyboard because onStart forced it open.
+     * Hides the keyboard outright, whether or not it is currently shown. It has to run while the
+     * dialog's window is still attached.
      */
     public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT | InputMethodManager.SHOW_FORCED, 0);
+        imm.hideSoftInputFromWindow(txtScrip.getWindowToken(), 0);
     }
 
     private void addItemsOnSpinnerMarket() {
