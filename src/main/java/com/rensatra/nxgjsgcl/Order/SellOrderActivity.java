@@ -77,9 +77,7 @@ public class SellOrderActivity extends AppCompatActivity {
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(
-                        View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(
-                        View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                        View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -126,6 +124,7 @@ public class SellOrderActivity extends AppCompatActivity {
                 // Any non-empty PIN is accepted here. The server decides whether it is valid.
                 if (pin.length() > 0) {
                     hideKeyboard(SellOrderActivity.this);
+                    disable_order_button();
                     executeOrder();
                 } else {
                     binding.comments.setText("Please enter a valid PIN");
@@ -175,8 +174,17 @@ public class SellOrderActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The timer is cancelled here and in onStop, and it is only recreated in onCreate.
+        // The timer is cancelled here and in onStop, and it is recreated in onResume.
         closeAllTimer();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (timerMessageDisplay == null) {
+            timerMessageDisplay = new Timer();
+            timerMessageDisplay.scheduleAtFixedRate(new MessageDisplayTimer(), 0, AppConfig.messageDisplayMinimumTimer);
+        }
     }
 
     @Override
@@ -229,11 +237,12 @@ public class SellOrderActivity extends AppCompatActivity {
                 // The price sent is Logs.lowerLock, which is set by singleFeedProcess. It is "0"
                 // when the cap object is empty or the scrip is a PMEX contract. If the feed reply
                 // has not arrived yet, the price is whatever value Logs.lowerLock already held.
-                String params = "&userid=" + Logs.Username + "&usercode=" + Logs.UserCode + "&orderno=" + (Logs.MaxOrder++) + "&account=" + acc + "&buysell=SEL&market=REG&order=mktorder&volume=" + shares + "&scrip=" + scrip + "&price=" + Logs.lowerLock + "&pin=" + pin + "&limitprice=&exchange=KSE";
+                String params = "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&orderno=" + (Logs.MaxOrder++) + "&account=" + acc + "&buysell=SEL&market=REG&order=mktorder&volume=" + shares + "&scrip=" + scrip + "&price=" + Logs.lowerLock + "&pin=" + pin + "&limitprice=&exchange=KSE";
                 String url = AppConfig.serverURL + "order?FromActivity=" + "" + "&abc=" + currentDateandTime + params + "&SESSION_ID=" + Logs.FeedSessionID;
                 httpPost.execute(url);
             } catch (Exception e) {
                 Utilities.handleException(e);
+                enable_order_button();
             }
         } else {
             showSnackBar(binding.getRoot(), "Please enter a valid Pincode", Snackbar.LENGTH_INDEFINITE);
@@ -375,10 +384,10 @@ public class SellOrderActivity extends AppCompatActivity {
     }
 
     public void showSnackBar(View view_layout, String msg, int showTime) {
-        // Server messages holding "]" are cut down to the text between the first and second colon.
-        // For example, "[7] REJ: Invalid Pin entered" becomes " Invalid Pin entered" and is then
-        // shown as "Invalid PIN". Such a message needs at least one colon, or txt[1] throws.
-        if (msg.contains("]")) {
+        // Server messages holding "]" and a colon are cut down to the text between the first and
+        // second colon. For example, "[7] REJ: Invalid Pin entered" becomes " Invalid Pin entered"
+        // and is then shown as "Invalid PIN".
+        if (msg.contains("]") && msg.contains(":")) {
             String[] txt = msg.split(":");
             msg = txt[1];
             if (msg.contains("Invalid Pin")) {
@@ -523,7 +532,13 @@ public class SellOrderActivity extends AppCompatActivity {
 
                     if (!objMessageBean.getMessage().contains("Welcome") && !objMessageBean.getMessage().contains("Welcome")) {
                         LinearLayout linearLayout = binding.getRoot();
-                        showSnackBar(linearLayout, "" + objMessageBean.getMessage(), Snackbar.LENGTH_INDEFINITE);
+                        runOnUiThread(() -> {
+                            try {
+                                showSnackBar(linearLayout, "" + objMessageBean.getMessage(), Snackbar.LENGTH_INDEFINITE);
+                            } catch (Exception e) {
+                                Utilities.handleException(e);
+                            }
+                        });
                     }
                 }
             } catch (Exception e) {
