@@ -55,9 +55,7 @@ public class orderVolumeSettingDialogFragment extends DialogFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mBinding = FragmentOrderVolumeSettingDialogBinding.inflate(getLayoutInflater());
-        }
+        mBinding = FragmentOrderVolumeSettingDialogBinding.inflate(getLayoutInflater());
         // These fallbacks stay in place if reading the stored settings fails.
         mBinding.txtVolumeInput.setText("500");
         mBinding.txtVolumeIncrementInput.setText("100");
@@ -103,17 +101,22 @@ public class orderVolumeSettingDialogFragment extends DialogFragment implements 
     }
 
     private void onOkayClick() {
+        try {
+            SharedPreferences.Editor editor = settings.edit();
+            // Preferences store plain longs: "1,500" is saved as 1500.
+            editor.putLong("DEFAULT_VOLUME", Long.parseLong(mBinding.txtVolumeInput.getText().toString().replaceAll(",", "")));
+            editor.putLong("DEFAULT_VOLUME_INCREMENT", Long.parseLong(mBinding.txtVolumeIncrementInput.getText().toString().replaceAll("\\,", "")));
+            editor.apply();
+        } catch (NumberFormatException e) {
+            Utilities.handleException(e);
+            return;
+        }
+
         // The ViewModel is scoped to the activity, so the host reads the same values. It gets the
-        // text as displayed, commas included.
+        // text as displayed, commas included. It is set only once both values have parsed.
         viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         viewModel.setText(mBinding.txtVolumeInput.getText().toString());
         viewModel.setVolIncrement(mBinding.txtVolumeIncrementInput.getText().toString());
-
-        SharedPreferences.Editor editor = settings.edit();
-        // Preferences store plain longs: "1,500" is saved as 1500.
-        editor.putLong("DEFAULT_VOLUME", Long.parseLong(mBinding.txtVolumeInput.getText().toString().replaceAll(",", "")));
-        editor.putLong("DEFAULT_VOLUME_INCREMENT", Long.parseLong(mBinding.txtVolumeIncrementInput.getText().toString().replaceAll("\\,", "")));
-        editor.apply();
 
         dismiss();
     }
