@@ -103,7 +103,7 @@ public class PortfolioFragment extends Fragment {
                                 PortfolioResultProcess(response.body().string());
                             }
                         } catch (IOException e) {
-                            showMsg(Objects.requireNonNull(e.getMessage()));
+                            showMsg(e.getMessage() != null ? e.getMessage() : "Exception");
                         }
                     } else {
                         showMsg(response.message());
@@ -112,6 +112,7 @@ public class PortfolioFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                    showMsg(t instanceof IOException ? "NoInterNet" : "Exception");
                 }
             });
         } catch (Exception e) {
