@@ -107,7 +107,7 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
         switch (currentNightMode) {
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
 
             case Configuration.UI_MODE_NIGHT_YES:
@@ -402,12 +402,13 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                 Logs.accountAndNames.put(jaAll.getString(0), jaAll.getString(1));
             }
 
-            // Scrip loading starts only after all accounts parse. A JSONException stops the whole
-            // chain here.
+            // Scrip loading starts after all accounts parse. After a JSONException it starts from
+            // the catch, so the chain goes on.
             load_scrip_procedure();
 
         } catch (JSONException e) {
             e.printStackTrace();
+            load_scrip_procedure();
         }
     }
 
@@ -441,7 +442,7 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                                 ResponseBody responseBody = response.body();
                                 String result = responseBody.string();
                                 LoadAllScrips(result);
-                                Log.d("TAG", "onResponse: " + response.body().string());
+                                Log.d("TAG", "onResponse: " + result);
                                 Log.d("TAG", "onResponse1: " + response.message());
                                 Log.d("TAG", "onResponse2: " + response.errorBody());
                                 Log.d("TAG", "onResponse3: " + response);
@@ -625,10 +626,10 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                                 if (response.body() != null) {
                                     ResponseBody responseBody = response.body();
                                     String result = responseBody.string();
-                                    // On this path LoadAllContract goes straight to LoadUserScrip,
-                                    // and loadShariahSymbols is not called.
+                                    // On this path LoadAllContract calls loadShariahSymbols,
+                                    // which then goes on to LoadUserScrip.
                                     LoadAllContract(result);
-                                    Log.d("TAG", "onResponse: " + response.body().string());
+                                    Log.d("TAG", "onResponse: " + result);
                                     Log.d("TAG", "onResponse1: " + response.message());
                                     Log.d("TAG", "onResponse2: " + response.errorBody());
                                     Log.d("TAG", "onResponse3: " + response);
@@ -674,7 +675,7 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                                 ResponseBody responseBody = response.body();
                                 String result = responseBody.string();
                                 GetShariahSymbolProcess(result);
-                                Log.d("TAG", "onResponse: " + response.body().string());
+                                Log.d("TAG", "onResponse: " + result);
                                 Log.d("TAG", "onResponse1: " + response.message());
                                 Log.d("TAG", "onResponse2: " + response.errorBody());
                                 Log.d("TAG", "onResponse3: " + response);
@@ -702,11 +703,11 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
     }
 
     private void GetShariahSymbolProcess(String result) {
-        if (result.length() > 0) {
+        if (result.split("=").length > 1) {
             Logs.shariahWatchListSymbol.clear();
-            // A non-empty reply must contain "=". Everything after the first "=" is split on ";",
-            // so "X=AAA;BBB;" gives [AAA, BBB], because trailing empty strings are dropped. An
-            // empty reply keeps the previous list.
+            // The reply must contain "=" followed by text. Everything after the first "=" is split
+            // on ";", so "X=AAA;BBB;" gives [AAA, BBB], because trailing empty strings are dropped.
+            // Any other reply keeps the previous list.
             String[] list = result.split("=")[1].split(";");
             Logs.shariahWatchListSymbol.addAll(Arrays.asList(list));
         }
@@ -717,7 +718,7 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
     private void LoadAllContract(String result) {
         try {
             // A reply is parsed only while no contracts are in memory. If contracts are already
-            // there, nothing runs after this, including LoadUserScrip.
+            // there, nothing runs after this, including loadShariahSymbols.
             if (Logs.contractListAll.isEmpty()) {
                 //Contract file load here from web servelet..
                 DatabaseHandler dbAllContract;
@@ -736,7 +737,7 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                 String matDate;
                 String lastDate;
                 // A reply with no "|" leaves the table truncated and empty, and the load date is
-                // not written. LoadUserScrip still runs.
+                // not written. The shariah symbols and user scrips still load.
                 if (result.contains("|")) {
                     String[] allMessages = result.split("\\|", -1);
                     for (String data : allMessages) {
@@ -774,7 +775,7 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                     // parse leads to a server fetch next time.
                     dbAllContract.updateTableLoadDateContract(currentDate);
                 }
-                LoadUserScrip();
+                loadShariahSymbols();
             }
         } catch (Exception e) {
             Utilities.handleException(e);
@@ -830,7 +831,7 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                                     ResponseBody responseBody = response.body();
                                     String result = responseBody.string();
                                     DefaultScripCallResultProcess(result);
-                                    Log.d("TAG", "onResponse: " + response.body().string());
+                                    Log.d("TAG", "onResponse: " + result);
                                     Log.d("TAG", "onResponse1: " + response.message());
                                     Log.d("TAG", "onResponse2: " + response.errorBody());
                                     Log.d("TAG", "onResponse3: " + response);
@@ -1027,8 +1028,8 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
             String encodedSession = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
             String encodedFromActivity = URLEncoder.encode("HomeActivitySubscribeFeed", "UTF-8");
             String Url = AppConfig.serverURL + "MyFeedServlet" + "?FromActivity=" + encodedFromActivity
-                    + "&SESSION_ID=" + encodedSession + "&userid=" + Logs.Username + "&usercode="
-                    + Logs.UserCode + "&Type=Subscribe" + "&Action=" + encodedAction + "&abc="
+                    + "&SESSION_ID=" + encodedSession + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode="
+                    + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe" + "&Action=" + encodedAction + "&abc="
                     + encodedAbc;
             httpCall.execute(Url);
             Utilities.println("Subscribe Call : Home Activity" + ": ");
@@ -1105,8 +1106,8 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
             String encodedSession = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
             String encodedFromActivity = URLEncoder.encode("HomeActivitySubscribeFeed", "UTF-8");
             String Url = AppConfig.serverURL + "MyFeedServlet" + "?FromActivity=" + encodedFromActivity
-                    + "&SESSION_ID=" + encodedSession + "&userid=" + Logs.Username + "&usercode="
-                    + Logs.UserCode + "&Type=Subscribe" + "&Action=" + encodedAction + "&abc="
+                    + "&SESSION_ID=" + encodedSession + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode="
+                    + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe" + "&Action=" + encodedAction + "&abc="
                     + encodedAbc;
             httpCall.execute(Url);
             Utilities.println("Subscribe Call : Home Activity" + ": ");
@@ -1170,8 +1171,8 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
             String encodedSession = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
             String encodedFromActivity = URLEncoder.encode("HomeActivitySubscribeFeed", "UTF-8");
             String Url = AppConfig.serverURL + "MyFeedServlet" + "?FromActivity=" + encodedFromActivity
-                    + "&SESSION_ID=" + encodedSession + "&userid=" + Logs.Username + "&usercode="
-                    + Logs.UserCode + "&Type=Subscribe" + "&Action=" + encodedAction + "&abc="
+                    + "&SESSION_ID=" + encodedSession + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode="
+                    + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe" + "&Action=" + encodedAction + "&abc="
                     + encodedAbc;
             httpCall.execute(Url);
             Utilities.println("Subscribe Call : Home Activity" + ": ");
