@@ -97,7 +97,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
                 // night mode is not active, we're using the light theme
                 break;
@@ -212,9 +212,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showMsg("Exception");
                         }
                     } else {
                         Utilities.println(response.message());
+                        showMsg("Error");
                     }
                 }
 
@@ -222,6 +224,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Utilities.println("onFailure: " + t.getMessage());
+                    showMsg("NoInterNet");
                 }
             });
         } catch (Exception e) {
@@ -250,7 +253,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     }
 
     public boolean alphaNumeric(String currpw) {
-        String pattern = "^([a-zA-Z_]+\\d+)+|(\\d+[a-zA-Z_]+)+$";
+        String pattern = "^(?=.*[a-zA-Z_])(?=.*\\d)[a-zA-Z_\\d]+$";
         return !Pattern.compile(pattern).matcher(currpw).matches();
     }
 
@@ -286,7 +289,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             mBinding.Hint.setText("Please enter valid confirm new password");
             mBinding.ConfirmPassword.requestFocus();
             return false;
-        } else if (!new_PWD.equalsIgnoreCase(c_new_PWD)) {
+        } else if (!new_PWD.equals(c_new_PWD)) {
             mBinding.Hint.setText("New Password and confirm new password must be same");
             mBinding.ConfirmPassword.requestFocus();
             return false;
@@ -347,7 +350,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
                         }
                     } else {
                         Log.d("TAG", "onResponse4: " + response.message());
-
+                        showMsg("Error");
+                        showSnackBar(mBinding.getRoot(), "Password has been changed successfully, Please relogin!", Snackbar.LENGTH_INDEFINITE);
                     }
                 }
 
@@ -355,6 +359,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    showMsg("NoInterNet");
+                    showSnackBar(mBinding.getRoot(), "Password has been changed successfully, Please relogin!", Snackbar.LENGTH_INDEFINITE);
                 }
             });
 
