@@ -87,8 +87,8 @@ public class ChangePinActivity extends AppCompatActivity {
         // neither case, so the system bar defaults are left as they are.
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                        | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -304,19 +304,22 @@ public class ChangePinActivity extends AppCompatActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showMsg("Exception");
                         }
                     } else {
-                        // A non-2xx reply is only logged, and the user sees no message.
+                        // A non-2xx reply is logged, and the user sees a generic error message.
                         Log.d("TAG", "onResponse4: " + response.message());
+                        showMsg("Error");
                     }
 
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                    // Network failures are only logged. No toast is shown.
+                    // Network failures are logged and reported to the user with a toast.
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    showMsg("NoInterNet");
                 }
             });
             Utilities.println(call);
