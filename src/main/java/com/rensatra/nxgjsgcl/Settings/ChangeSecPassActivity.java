@@ -76,8 +76,7 @@ private String data;
         // defaults.
         switch (getResources().getConfiguration().uiMode& Configuration.UI_MODE_NIGHT_MASK){
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(),R.color.black));
@@ -112,11 +111,12 @@ private String data;
     }
 
     /**
-     * Matches only whole strings of alternating runs of letters or underscores and digits.
-     * "abc123" and "1a2b" pass. "abcdefgh", "12345678" and "abc123def" fail.
+     * Matches whole strings of letters, underscores and digits with at least one letter or
+     * underscore and at least one digit. "abc123", "1a2b" and "abc123def" pass. "abcdefgh" and
+     * "12345678" fail.
      */
     public boolean alphaNumeric(String newPint) {
-        Pattern patternLtr = Pattern.compile("^([a-zA-Z_]{1,}\\d{1,})+|(\\d{1,}[a-zA-Z_]{1,})+$");
+        Pattern patternLtr = Pattern.compile("^(?=.*[a-zA-Z_])(?=.*\\d)[a-zA-Z_\\d]+$");
         Matcher matchLtr = patternLtr.matcher(newPint);
         if (matchLtr.matches())
             return true;
@@ -270,6 +270,7 @@ private String data;
                 call.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                        dismissProgress();
                         if (response.isSuccessful()) {
                             try {
                                 if (response.body() != null) {
@@ -282,9 +283,13 @@ private String data;
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                alerttoastText.setText("Password could not be changed. Please try again later!");
+                                alerttoast.show();
                             }
                         } else {
                             Log.d("TAG", "onResponse4: " + response.message());
+                            alerttoastText.setText("Password could not be changed. Please try again later!");
+                            alerttoast.show();
                         }
 
                     }
@@ -293,6 +298,9 @@ private String data;
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         t.printStackTrace();
                         Log.d("TAG", "onFailure: " + t.getMessage());
+                        dismissProgress();
+                        alerttoastText.setText("Request time out. Please check your Internet Connection and Try again later!");
+                        alerttoast.show();
                     }
                 });
 
@@ -302,6 +310,7 @@ private String data;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        dismissProgress();
                         display.setText(e.getMessage());
                     }
                 });
@@ -314,11 +323,13 @@ private String data;
         @Override
         protected void onPostExecute(Void param) {
             super.onPostExecute(param);
-            // The dialog is dismissed before any message is shown, so the toast is not hidden
-            // behind it.
-            if (pDialog.isShowing()) {
-                pDialog.dismiss();
-            }
+            // The dialog stays up until the reply or failure arrives; those paths dismiss it.
+        }
+    }
+
+    private void dismissProgress() {
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
         }
     }
 
