@@ -31,6 +31,7 @@ import com.rensatra.nxgjsgcl.retrofit.ServerApi;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,17 +70,18 @@ public class CreateSecPassActivity extends AppCompatActivity implements NoticeDi
         switch (currentNightMode) {
             case Configuration.UI_MODE_NIGHT_NO:
                 // Night mode is not active, we're using the light theme
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 // Night mode is active, we're using dark theme
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                 break;
         }
-        // Runs in every night mode after the switch, and setSystemUiVisibility replaces the whole
-        // flag set, so only the light status bar flag remains.
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        // Runs after the switch in every mode except night mode, and adds the light status bar
+        // flag to the flags already set.
+        if (currentNightMode != Configuration.UI_MODE_NIGHT_YES) {
+            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
         initViews();
         // Both toasts are built here because responseHandler sets their text and shows them.
         setUpAlertBox();
@@ -126,12 +128,12 @@ public class CreateSecPassActivity extends AppCompatActivity implements NoticeDi
     }
 
     /**
-     * The whole input must match one alternative: runs of letters or "_" each followed by digits,
-     * or digits each followed by letters or "_". "abc123" and "12ab" match; "abc123def",
-     * "abcdefgh" and "12345678" do not, and any other symbol fails.
+     * The whole input must consist of letters, "_" and digits, with at least one letter or "_"
+     * and at least one digit. "abc123", "12ab" and "abc123def" match; "abcdefgh" and "12345678"
+     * do not, and any other symbol fails.
      */
     public boolean alphaNumeric(String input) {
-        String expression = "^([a-zA-Z_]+\\d+)+|(\\d+[a-zA-Z_]+)+$";
+        String expression = "^(?=.*[a-zA-Z_])(?=.*\\d)[a-zA-Z_\\d]+$";
         CharSequence inputStr = input;
 
         Pattern pattern = Pattern.compile(expression);
@@ -283,36 +285,47 @@ public class CreateSecPassActivity extends AppCompatActivity implements NoticeDi
                 // Arguments are positional and must follow ApiInterface.SetSecondaryPassword's
                 // parameter order, which differs from CreatePin's.
                 retrofit2.Call<ResponseBody> call = apiInterface.SetSecondaryPassword(type, username, conpassword, secPass, passcode, requesttime, os);
-                // enqueue returns at once, so doInBackground ends and the progress dialog closes
-                // as soon as the call is queued. The reply arrives later through this callback on
-                // the main thread.
+                // enqueue returns at once; doInBackground then waits on the latch, so the progress
+                // dialog stays open until the reply arrives through this callback on the main
+                // thread.
+                final CountDownLatch latch = new CountDownLatch(1);
                 call.enqueue(new retrofit2.Callback<ResponseBody>() {
                     @Override
                     public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
+                        latch.countDown();
                         if (response.isSuccessful()) {
                             try {
                                 if (response.body() != null) {
-                                    responseHandler(response.body().string());
-                                    Log.d("TAG", "onResponse: " + response.body().string());
+                                    String body = response.body().string();
+                                    responseHandler(body);
+                                    Log.d("TAG", "onResponse: " + body);
                                     Log.d("TAG", "onResponse1: " + response.message());
                                     Log.d("TAG", "onResponse2: " + response.errorBody());
                                     Log.d("TAG", "onResponse3: " + response);
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                alerttoastText.setText("Some Error occurred in creating Password!");
+                                alerttoast.show();
                             }
                         } else {
-                            // Non-2xx replies are only logged; nothing is shown on screen.
+                            // Non-2xx replies are logged and shown as an error.
                             Log.d("TAG", "onResponse4: " + response.message());
+                            alerttoastText.setText("Some Error occurred in creating Password!");
+                            alerttoast.show();
                         }
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
+                        latch.countDown();
                         t.printStackTrace();
                         Log.d("TAG", "onFailure: " + t.getMessage());
+                        alerttoastText.setText("Request time out. Please check your Internet Connection and Try again later!");
+                        alerttoast.show();
                     }
                 });
+                latch.await();
             } catch (Exception e) {
                 Utilities.handleException(e);
             }
