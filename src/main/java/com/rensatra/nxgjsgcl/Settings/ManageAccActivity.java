@@ -58,11 +58,13 @@ public class ManageAccActivity extends AppCompatActivity {
             }
             case Configuration.UI_MODE_NIGHT_NO: {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             }
         }
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
+            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
 
         sessionManager = new SessionManager(getApplicationContext());
         mAuth = FirebaseAuth.getInstance();
@@ -108,7 +110,9 @@ public class ManageAccActivity extends AppCompatActivity {
                             sessionManager.saveLastLoginTag("null", "null");
                             sessionManager.clearUserSession();
                             Intent i = new Intent(getApplicationContext(), BaseLoginActivity.class);
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(i);
+                            finish();
                         }
                     } else {
                         Log.d("TAG", "onResponse4: " + response.message());
@@ -119,6 +123,12 @@ public class ManageAccActivity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    sessionManager.saveLastLoginTag("null", "null");
+                    sessionManager.clearUserSession();
+                    Intent i = new Intent(getApplicationContext(), BaseLoginActivity.class);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(i);
+                    finish();
                 }
             });
         } catch (Exception e) {
