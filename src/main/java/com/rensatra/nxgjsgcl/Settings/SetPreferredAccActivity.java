@@ -51,6 +51,7 @@ public class SetPreferredAccActivity extends AppCompatActivity {
     DatabaseHandler databaseHandler;
     ViewHolder holder;
     private ActivitySetPreferredAccBinding mBinding;
+    private boolean accountRequestPending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -72,8 +73,7 @@ public class SetPreferredAccActivity extends AppCompatActivity {
                 break;
 
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
 
             case Configuration.UI_MODE_NIGHT_UNDEFINED:
@@ -95,7 +95,9 @@ public class SetPreferredAccActivity extends AppCompatActivity {
         // Logs.accountList is shared and outlives this activity, so the server is asked only when
         // it is empty. Otherwise the cached accounts are shown.
         if (Logs.accountList.size() <= 0) {
-            LoadAllAccountRequest();
+            if (!accountRequestPending) {
+                LoadAllAccountRequest();
+            }
         } else {
             baseAdapter = new AccountCustomBaseAdaptor(getApplicationContext(), Logs.accountList);
             mBinding.list.setAdapter(baseAdapter);
@@ -166,10 +168,12 @@ public class SetPreferredAccActivity extends AppCompatActivity {
             ApiInterface apiInterface = ServerApi.getClient().create(ApiInterface.class);
             Call<ResponseBody> call = apiInterface.GetAccount("SetPreferredAccount", Logs.Username, Logs.FeedSessionID, "android");
 
+            accountRequestPending = true;
             call.enqueue(new Callback<ResponseBody>() {
 
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    accountRequestPending = false;
                     if (response.isSuccessful()) {
                         try {
                             if (response.body() != null) {
@@ -180,17 +184,16 @@ public class SetPreferredAccActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        // retry on an unsuccessful response
-                        LoadAllAccountRequest();
+                        // not retried here; onStart asks again while the list is empty
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    accountRequestPending = false;
                     t.printStackTrace();
                     // A network failure is handled the same way as an unsuccessful response: the
-                    // request is issued again.
-                    LoadAllAccountRequest();
+                    // request is issued again on the next start.
                 }
             });
 
@@ -281,7 +284,7 @@ public class SetPreferredAccActivity extends AppCompatActivity {
 
         @Override
         public long getItemId(int position) {
-            return accList.indexOf(position);
+            return position;
         }
 
     }
