@@ -102,7 +102,7 @@ import retrofit2.Response;
 
 public class SplashActivity extends AppCompatActivity {
 
-    private static Toast alerttoast;
+    private Toast alerttoast;
     private Dialog progressDialog;
     protected Context context;
     private ActivitySplashBinding mBinding;
@@ -128,8 +128,7 @@ public class SplashActivity extends AppCompatActivity {
         int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         switch (nightModeFlags) {
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -241,7 +240,10 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showSnackBar(mBinding.getRoot(), "Something went wrong, Please try again later.", Snackbar.LENGTH_INDEFINITE);
                         }
+                    } else {
+                        showSnackBar(mBinding.getRoot(), "Something went wrong, Please try again later.", Snackbar.LENGTH_INDEFINITE);
                     }
                     Utilities.println("call" + call);
                 }
@@ -372,6 +374,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             Username = username;
+            Password = password;
             String encodedusername = URLEncoder.encode(username, "UTF-8");
             String encodedpassword = URLEncoder.encode(password, "UTF-8");
             String encodedtag = URLEncoder.encode("LoginActivityLoginCall", "UTF-8");
@@ -439,7 +442,6 @@ public class SplashActivity extends AppCompatActivity {
                 isPingPongToCall = false;
                 isLogoutSecondWindow = true;
                 logoutFromServer();
-                CheckTag();
                 break;
             case 9:
                 isAlreadyLoggedIn = false;
@@ -501,6 +503,9 @@ public class SplashActivity extends AppCompatActivity {
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    dismissProgressDialog();
+                    alerttoastText.setText(R.string.error_in_loading_acc);
+                    alerttoast.show();
                 }
             });
         } catch (Exception e) {
@@ -791,7 +796,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void GetShariahSymbolProcess(String result) {
-        if (result.contains(";")) {
+        if (result.contains(";") && result.split("=").length > 1) {
             Logs.shariahWatchListSymbol.clear();
             String[] array = result.split("=");
             array = array[1].split(";");
@@ -1022,7 +1027,7 @@ public class SplashActivity extends AppCompatActivity {
                         } else {
                             List<Double> tempBeanList = tickerIndicesBeanMap.get(indexName);
                             if (tempBeanList != null) {
-                                list.add(Double.parseDouble(valueList[1]));
+                                tempBeanList.add(Double.parseDouble(valueList[1]));
                             }
                         }
                     }
@@ -1058,8 +1063,11 @@ public class SplashActivity extends AppCompatActivity {
                         if (response.body() != null) {
                             Utilities.println(response.body());
                         }
+                        CheckTag();
                     } else {
                         Log.d("TAG", "onResponse4: " + response.message());
+                        dismissProgressDialog();
+                        showSnackBar(mBinding.getRoot(), "unable to reach server", Snackbar.LENGTH_INDEFINITE);
                     }
                 }
 
@@ -1067,7 +1075,8 @@ public class SplashActivity extends AppCompatActivity {
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
-
+                    dismissProgressDialog();
+                    showSnackBar(mBinding.getRoot(), "unable to reach server", Snackbar.LENGTH_INDEFINITE);
                 }
             });
         } catch (Exception e) {
