@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -88,6 +89,7 @@ public class AnnualAccountsFragment extends Fragment{
      * first successful response.
      */
     private String apiResponse;
+    private boolean dataRetried;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -160,8 +162,8 @@ public class AnnualAccountsFragment extends Fragment{
         super.onViewCreated(view, savedInstanceState);
         Utilities.println("CALLING ANNUAL");
         initProgressDialog();
+        dataRetried = false;
         getAnnualAccountsData();
-        dismissProgressDialog();
         // The spinner adapter is only set inside the async response callback, so this listener is
         // already registered when the first selection arrives.
         addItemsOnSpinnerIndex();
@@ -235,6 +237,7 @@ public class AnnualAccountsFragment extends Fragment{
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                dismissProgressDialog();
                 if (response.isSuccessful()) {
                     try {
                         String responseString = response.body().string().trim();
@@ -245,25 +248,32 @@ public class AnnualAccountsFragment extends Fragment{
                         // requireActivity throws when the fragment is detached, so the spinner is
                         // only built while a context exists.
                         if(getContext() != null) {
-                            // Reverses the collected order, e.g. [Year2019, Year2020, Year2021]
-                            // becomes [Year2021, Year2020, Year2019], so the last collected year
-                            // is listed first.
-                            Collections.reverse(yearsBean.list);
-                            ArrayAdapter<String> aa = new ArrayAdapter<>(requireActivity(), R.layout.my_auto_search_list_item, yearsBean.list);
+                            // Reverses a copy of the collected order, e.g. [Year2019, Year2020,
+                            // Year2021] becomes [Year2021, Year2020, Year2019], so the last
+                            // collected year is listed first.
+                            ArrayList<String> years = new ArrayList<>(yearsBean.list);
+                            Collections.reverse(years);
+                            ArrayAdapter<String> aa = new ArrayAdapter<>(requireActivity(), R.layout.my_auto_search_list_item, years);
                             aa.setDropDownViewResource(R.layout.my_auto_search_list_item);
                             mBinding.SpinnerIndex.setAdapter(aa);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (getContext() != null)
+                            Toast.makeText(getContext(), "Unable to load annual accounts", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    // A non-success response is handled only by fetching a new access token.
+                    // A non-success response fetches a new access token, and the data is
+                    // requested again once with it.
                     getInvestorLoungeToken();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                dismissProgressDialog();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "Unable to load annual accounts", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -388,6 +398,10 @@ public class AnnualAccountsFragment extends Fragment{
                     try {
                         String responseString = response.body().string().trim();
                         accessToken(responseString);
+                        if (!dataRetried) {
+                            dataRetried = true;
+                            getAnnualAccountsData();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -454,7 +468,7 @@ public class AnnualAccountsFragment extends Fragment{
 
             // Weights are fractions of the weight sum: 1 * 30 / 100 = 0.3 for the label and 1 * 70
             // / 100 = 0.7 for the value, with width 0 so the weights set the width.
-            TableLayout.LayoutParams layoutParams1 = new TableLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, ((linearLayout.getWeightSum() * 30) / 100));
+            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, ((linearLayout.getWeightSum() * 30) / 100));
             TextView textView = new TextView(requireContext());
             textView.setLayoutParams(layoutParams1);
             textView.setText(title.get(index));
@@ -465,18 +479,22 @@ public class AnnualAccountsFragment extends Fragment{
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
 
-            TableLayout.LayoutParams layoutParams3 = new TableLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, ((linearLayout.getWeightSum() * 70) / 100));
+            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, ((linearLayout.getWeightSum() * 70) / 100));
             textView1.setLayoutParams(layoutParams3);
             textView1.setGravity(Gravity.END);
             textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_medium));
 
 
             // A literal "null" or an already formatted value with commas is shown as is; any other
-            // value must parse as a double, or NumberFormatException is thrown.
+            // value is formatted as a double, or shown as is when it does not parse.
             if(values.get(index).equalsIgnoreCase("null") || values.get(index).contains(",")){
                 textView1.setText(values.get(index));
             }else {
-                textView1.setText(Logs.priceFormat.format(Double.parseDouble(values.get(index))));
+                try {
+                    textView1.setText(Logs.priceFormat.format(Double.parseDouble(values.get(index))));
+                } catch (NumberFormatException e) {
+                    textView1.setText(values.get(index));
+                }
             }
             textView1.setTypeface(bahnTypeface);
             // Checks the displayed text, so any value containing '-', such as "-1,250.00", is
