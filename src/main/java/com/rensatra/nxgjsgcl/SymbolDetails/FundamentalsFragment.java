@@ -1,5 +1,6 @@
 package com.rensatra.nxgjsgcl.SymbolDetails;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +61,11 @@ public class FundamentalsFragment extends Fragment {
      * Raw body of the last fundamentals response handled while attached; null until then.
      */
     private String apiResponse;
+    /**
+     * The value fields' own text colour, restored for a value without a dash.
+     */
+    private ColorStateList valueColor;
+    private boolean dataRetried;
 
 
     @Override
@@ -173,9 +179,11 @@ public class FundamentalsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Utilities.println("CALLING FUNDAMENTAL");
+        valueColor = mBinding.activity.totalAssetTurn.getTextColors();
         // The request is asynchronous and its callback comes on the main thread after this method
         // returns. The spinner listener and toggles below are therefore in place before any data
         // arrives.
+        dataRetried = false;
         getFundamentalData();
         addItemsOnSpinnerIndex();
         setToggleBtn();
@@ -201,7 +209,7 @@ public class FundamentalsFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 // Only a successful response is parsed. After the token refresh below, the
-                // fundamentals are requested again only when the view is created again.
+                // fundamentals are requested again once.
                 if (response.isSuccessful()) {
                     try {
                         // Renders with the current forYear first, which starts as "Year2021", so
@@ -213,9 +221,10 @@ public class FundamentalsFragment extends Fragment {
                         // while a context exists.
                         if (getContext() != null) {
                             // yearsBean.list holds years in the order they first appear in the
-                            // columns. Reversing it sets the order the spinner shows.
-                            Collections.reverse(yearsBean.list);
-                            ArrayAdapter<String> myAdapter = new ArrayAdapter<String>(requireActivity(), R.layout.my_auto_search_list_item, yearsBean.list);
+                            // columns. Reversing a copy of it sets the order the spinner shows.
+                            List<String> years = new ArrayList<>(yearsBean.list);
+                            Collections.reverse(years);
+                            ArrayAdapter<String> myAdapter = new ArrayAdapter<String>(requireActivity(), R.layout.my_auto_search_list_item, years);
                             myAdapter.setDropDownViewResource(R.layout.my_auto_search_list_item);
                             // Once laid out, the spinner reports its first item through
                             // onItemSelected. That sets forYear to the first item and redraws from
@@ -273,8 +282,8 @@ public class FundamentalsFragment extends Fragment {
                     // The section for element i is read as list.get(i), so each array element must
                     // hold exactly one key whose value is a JSON object. An element with two such
                     // keys shifts every later section onto the wrong name. An element with none
-                    // makes list.get(i) throw IndexOutOfBoundsException, which is not a
-                    // JSONException.
+                    // makes list.get(i) throw IndexOutOfBoundsException, which ends the pass like
+                    // a JSONException.
                     JSONObject object = jsonObject.getJSONObject(list.get(i));
                     JSONArray array = object.getJSONArray("rows");
                     for (int j = 0; j < array.length(); j++) {
@@ -320,6 +329,8 @@ public class FundamentalsFragment extends Fragment {
                                 // field red. The same check follows the other fields.
                                 if (mBinding.activity.totalAssetTurn.getText().toString().contains("-")) {
                                     mBinding.activity.totalAssetTurn.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.activity.totalAssetTurn.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Fixed Asset Turnover Ratio (x)")) {
@@ -330,6 +341,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.activity.fixedAssetTurn.getText().toString().contains("-")) {
                                     mBinding.activity.fixedAssetTurn.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.activity.fixedAssetTurn.setTextColor(valueColor);
                                 }
                             }
                         }
@@ -343,6 +356,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.liquidityRatio.currentRatio.getText().toString().contains("-")) {
                                     mBinding.liquidityRatio.currentRatio.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.liquidityRatio.currentRatio.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Net Working Capital to Sales Ratio (x)")) {
@@ -353,6 +368,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.liquidityRatio.netWorkingCapitalToSales.getText().toString().contains("-")) {
                                     mBinding.liquidityRatio.netWorkingCapitalToSales.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.liquidityRatio.netWorkingCapitalToSales.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Fixed Asset to Equity Ratio (x)")) {
@@ -363,6 +380,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.liquidityRatio.fixedAssetToEquity.getText().toString().contains("-")) {
                                     mBinding.liquidityRatio.fixedAssetToEquity.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.liquidityRatio.fixedAssetToEquity.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Current Assets to Equity Ratio (x)")) {
@@ -373,6 +392,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.liquidityRatio.currentAssetToEquity.getText().toString().contains("-")) {
                                     mBinding.liquidityRatio.currentAssetToEquity.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.liquidityRatio.currentAssetToEquity.setTextColor(valueColor);
                                 }
                             }
                             // Working capital is shown exactly as received in both branches, with
@@ -385,6 +406,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.liquidityRatio.workingCapital.getText().toString().contains("-")) {
                                     mBinding.liquidityRatio.workingCapital.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.liquidityRatio.workingCapital.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Current Cash Debt Coverage Ratio (x)")) {
@@ -395,6 +418,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.liquidityRatio.currentCashDebt.getText().toString().contains("-")) {
                                     mBinding.liquidityRatio.currentCashDebt.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.liquidityRatio.currentCashDebt.setTextColor(valueColor);
                                 }
                             }
 
@@ -409,6 +434,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.equityValuation.txtBookValue.getText().toString().contains("-")) {
                                     mBinding.equityValuation.txtBookValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.equityValuation.txtBookValue.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Price to Book Value (x)")) {
@@ -419,6 +446,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.equityValuation.pricetobookvalue.getText().toString().contains("-")) {
                                     mBinding.equityValuation.pricetobookvalue.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.equityValuation.pricetobookvalue.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Adjusted Book Value (PKR)")) {
@@ -429,6 +458,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.equityValuation.adjustbookvalue.getText().toString().contains("-")) {
                                     mBinding.equityValuation.adjustbookvalue.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.equityValuation.adjustbookvalue.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Dividend Yield (%)")) {
@@ -439,6 +470,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.equityValuation.dividendYield.getText().toString().contains("-")) {
                                     mBinding.equityValuation.dividendYield.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.equityValuation.dividendYield.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Price to Sales Ratio (x)")) {
@@ -449,6 +482,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.equityValuation.priceTosalesRatio.getText().toString().contains("-")) {
                                     mBinding.equityValuation.priceTosalesRatio.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.equityValuation.priceTosalesRatio.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("P/E Ratio (x)")) {
@@ -459,6 +494,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.equityValuation.pERatio.getText().toString().contains("-")) {
                                     mBinding.equityValuation.pERatio.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.equityValuation.pERatio.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Price to Cash Flow Ratio (x)")) {
@@ -469,6 +506,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.equityValuation.priceCashFlow.getText().toString().contains("-")) {
                                     mBinding.equityValuation.priceCashFlow.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.equityValuation.priceCashFlow.setTextColor(valueColor);
                                 }
                             }
 
@@ -484,6 +523,8 @@ public class FundamentalsFragment extends Fragment {
 
                                 if (mBinding.solvency.equityratios.getText().toString().contains("-")) {
                                     mBinding.solvency.equityratios.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.solvency.equityratios.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Interest Coverage Ratio (x)")) {
@@ -494,6 +535,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.solvency.inerestRatio.getText().toString().contains("-")) {
                                     mBinding.solvency.inerestRatio.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.solvency.inerestRatio.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Cash Flow to Debt Ratio (x)")) {
@@ -504,20 +547,26 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.solvency.cashFlowDebit.getText().toString().contains("-")) {
                                     mBinding.solvency.cashFlowDebit.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.solvency.cashFlowDebit.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Long Term Debt to Equity Ratio (x)")) {
                                 if (!childObject.getString(forYear).equalsIgnoreCase("null") && !childObject.getString(forYear).contains(",")) {
+                                    mBinding.solvency.longTdebittoequity.setText(Logs.priceFormat.format(Double.parseDouble(childObject.getString(forYear))));
                                     if (mBinding.solvency.longTdebittoequity.getText().toString().contains("-")) {
                                         mBinding.solvency.longTdebittoequity.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                    } else {
+                                        mBinding.solvency.longTdebittoequity.setTextColor(valueColor);
                                     }
-                                    mBinding.solvency.longTdebittoequity.setText(Logs.priceFormat.format(Double.parseDouble(childObject.getString(forYear))));
 
                                 } else {
+                                    mBinding.solvency.longTdebittoequity.setText(childObject.getString(forYear));
                                     if (mBinding.solvency.longTdebittoequity.getText().toString().contains("-")) {
                                         mBinding.solvency.longTdebittoequity.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                    } else {
+                                        mBinding.solvency.longTdebittoequity.setTextColor(valueColor);
                                     }
-                                    mBinding.solvency.longTdebittoequity.setText(childObject.getString(forYear));
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Total Debt to Equity Ratio (x)")) {
@@ -525,40 +574,52 @@ public class FundamentalsFragment extends Fragment {
                                     mBinding.solvency.TotalDebttoEquity.setText(Logs.priceFormat.format(Double.parseDouble(childObject.getString(forYear))));
                                     if (mBinding.solvency.TotalDebttoEquity.getText().toString().contains("-")) {
                                         mBinding.solvency.TotalDebttoEquity.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                    } else {
+                                        mBinding.solvency.TotalDebttoEquity.setTextColor(valueColor);
                                     }
                                 } else {
+                                    mBinding.solvency.TotalDebttoEquity.setText(childObject.getString(forYear));
                                     if (mBinding.solvency.TotalDebttoEquity.getText().toString().contains("-")) {
                                         mBinding.solvency.TotalDebttoEquity.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                    } else {
+                                        mBinding.solvency.TotalDebttoEquity.setTextColor(valueColor);
                                     }
-                                    mBinding.solvency.TotalDebttoEquity.setText(childObject.getString(forYear));
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Long Term Debt to Assets Ratio (x)")) {
                                 if (!childObject.getString(forYear).equalsIgnoreCase("null") && !childObject.getString(forYear).contains(",")) {
+                                    mBinding.solvency.longTdebttoasset.setText(Logs.priceFormat.format(Double.parseDouble(childObject.getString(forYear))));
                                     if (mBinding.solvency.longTdebttoasset.getText().toString().contains("-")) {
                                         mBinding.solvency.longTdebttoasset.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                    } else {
+                                        mBinding.solvency.longTdebttoasset.setTextColor(valueColor);
                                     }
-                                    mBinding.solvency.longTdebttoasset.setText(Logs.priceFormat.format(Double.parseDouble(childObject.getString(forYear))));
 
                                 } else {
+                                    mBinding.solvency.longTdebttoasset.setText(childObject.getString(forYear));
                                     if (mBinding.solvency.longTdebttoasset.getText().toString().contains("-")) {
                                         mBinding.solvency.longTdebttoasset.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                    } else {
+                                        mBinding.solvency.longTdebttoasset.setTextColor(valueColor);
                                     }
-                                    mBinding.solvency.longTdebttoasset.setText(childObject.getString(forYear));
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Total Debt to Assets Ratio (x)")) {
                                 if (!childObject.getString(forYear).equalsIgnoreCase("null") && !childObject.getString(forYear).contains(",")) {
+                                    mBinding.solvency.TotalDebtToasset.setText(Logs.priceFormat.format(Double.parseDouble(childObject.getString(forYear))));
                                     if (mBinding.solvency.TotalDebtToasset.getText().toString().contains("-")) {
                                         mBinding.solvency.TotalDebtToasset.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                    } else {
+                                        mBinding.solvency.TotalDebtToasset.setTextColor(valueColor);
                                     }
-                                    mBinding.solvency.TotalDebtToasset.setText(Logs.priceFormat.format(Double.parseDouble(childObject.getString(forYear))));
 
                                 } else {
+                                    mBinding.solvency.TotalDebtToasset.setText(childObject.getString(forYear));
                                     if (mBinding.solvency.TotalDebtToasset.getText().toString().contains("-")) {
                                         mBinding.solvency.TotalDebtToasset.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                    } else {
+                                        mBinding.solvency.TotalDebtToasset.setTextColor(valueColor);
                                     }
-                                    mBinding.solvency.TotalDebtToasset.setText(childObject.getString(forYear));
                                 }
                             }
                         }
@@ -566,16 +627,20 @@ public class FundamentalsFragment extends Fragment {
                         if (list.get(i).equals("Growth")) {
                             if (childObject.getString("YearHeading").equalsIgnoreCase("Sustainable Growth Rate (%)")) {
                                 if (!childObject.getString(forYear).equalsIgnoreCase("null") && !childObject.getString(forYear).contains(",")) {
+                                    mBinding.growth.sustainGrowthtext.setText(Logs.priceFormat.format(Double.parseDouble(childObject.getString(forYear))));
                                     if (mBinding.growth.sustainGrowthtext.getText().toString().contains("-")) {
                                         mBinding.growth.sustainGrowthtext.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                    } else {
+                                        mBinding.growth.sustainGrowthtext.setTextColor(valueColor);
                                     }
-                                    mBinding.growth.sustainGrowthtext.setText(Logs.priceFormat.format(Double.parseDouble(childObject.getString(forYear))));
 
                                 } else {
+                                    mBinding.growth.sustainGrowthtext.setText(childObject.getString(forYear));
                                     if (mBinding.growth.sustainGrowthtext.getText().toString().contains("-")) {
                                         mBinding.growth.sustainGrowthtext.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                    } else {
+                                        mBinding.growth.sustainGrowthtext.setTextColor(valueColor);
                                     }
-                                    mBinding.growth.sustainGrowthtext.setText(childObject.getString(forYear));
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Profit After Tax Growth (%)")) {
@@ -593,6 +658,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.growth.salesGrowthtext.getText().toString().contains("-")) {
                                     mBinding.growth.salesGrowthtext.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.growth.salesGrowthtext.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Shareholder Equity Growth (%)")) {
@@ -603,6 +670,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.growth.shareequitygrowth.getText().toString().contains("-")) {
                                     mBinding.growth.shareequitygrowth.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.growth.shareequitygrowth.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Book Value Growth (%)")) {
@@ -613,6 +682,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.growth.bookvaluegrowth.getText().toString().contains("-")) {
                                     mBinding.growth.bookvaluegrowth.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.growth.bookvaluegrowth.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Assets Growth (%)")) {
@@ -623,6 +694,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.growth.assetgrowthtext.getText().toString().contains("-")) {
                                     mBinding.growth.assetgrowthtext.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.growth.assetgrowthtext.setTextColor(valueColor);
                                 }
                             }
                         }
@@ -636,6 +709,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.profitability.equitytex.getText().toString().contains("-")) {
                                     mBinding.profitability.equitytex.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.profitability.equitytex.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Dividend Per Share (PKR)")) {
@@ -646,6 +721,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.profitability.dividendtext.getText().toString().contains("-")) {
                                     mBinding.profitability.dividendtext.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.profitability.dividendtext.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Return on Equity (%)")) {
@@ -656,6 +733,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.profitability.returnEquityText.getText().toString().contains("-")) {
                                     mBinding.profitability.returnEquityText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.profitability.returnEquityText.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Return on Investment (%)")) {
@@ -666,6 +745,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.profitability.returnInvestmenttext.getText().toString().contains("-")) {
                                     mBinding.profitability.returnInvestmenttext.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.profitability.returnInvestmenttext.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Gross Profit Margin (%)")) {
@@ -676,6 +757,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.profitability.grossprofitmargin.getText().toString().contains("-")) {
                                     mBinding.profitability.grossprofitmargin.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.profitability.grossprofitmargin.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Net Profit Margin (%)")) {
@@ -686,6 +769,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.profitability.netprofitmargin.getText().toString().contains("-")) {
                                     mBinding.profitability.netprofitmargin.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.profitability.netprofitmargin.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Operating Profit Margin (%)")) {
@@ -696,6 +781,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.profitability.operatingProfitMargin.getText().toString().contains("-")) {
                                     mBinding.profitability.operatingProfitMargin.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.profitability.operatingProfitMargin.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Retention Ratio (%)")) {
@@ -706,6 +793,8 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.profitability.retentionRatioText.getText().toString().contains("-")) {
                                     mBinding.profitability.retentionRatioText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.profitability.retentionRatioText.setTextColor(valueColor);
                                 }
                             }
                             if (childObject.getString("YearHeading").equals("Payout Ratio (%)")) {
@@ -716,13 +805,15 @@ public class FundamentalsFragment extends Fragment {
                                 }
                                 if (mBinding.profitability.payoutratioText.getText().toString().contains("-")) {
                                     mBinding.profitability.payoutratioText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+                                } else {
+                                    mBinding.profitability.payoutratioText.setTextColor(valueColor);
                                 }
                             }
                         }
                     }
                 }
                 System.out.println("newtesting:: " + yearsBean.list.toString());
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException | IndexOutOfBoundsException e) {
                 e.printStackTrace();
                 System.out.println("exp::" + e);
             }
@@ -759,7 +850,10 @@ public class FundamentalsFragment extends Fragment {
                 if (response.isSuccessful()) {
                     try {
                         accessToken(response.body().string().trim());
-
+                        if (!dataRetried) {
+                            dataRetried = true;
+                            getFundamentalData();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
