@@ -78,6 +78,7 @@ public class GeneralFragment extends Fragment {
      * "60", one for each interval button.
      */
     String interval = "5";
+    private boolean overviewRetried;
 
     /**
      * Returns a colour resource id, not a colour, read from index 2 of the graphaxis styleable.
@@ -232,6 +233,7 @@ public class GeneralFragment extends Fragment {
         typedArray = requireContext().obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
         int gradientColor = typedArray.getResourceId(1, Color.BLACK);
         int errorColor = typedArray.getResourceId(0, Color.BLACK);
+        typedArray.recycle();
         // This pair overwrites the one assigned just above. The fills come from graph_bgs index 1
         // for positive and index 0 for negative.
         drawablePositive = ContextCompat.getDrawable(Logs.globalContext, gradientColor);
@@ -245,7 +247,9 @@ public class GeneralFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mBinding.gParentLayout.setVisibility(View.VISIBLE);
+                if (mBinding != null) {
+                    mBinding.gParentLayout.setVisibility(View.VISIBLE);
+                }
             }
         }, 300);
         return mBinding.getRoot();
@@ -591,6 +595,7 @@ public class GeneralFragment extends Fragment {
         public String onCallCompleted(String response) {
             if (response.length() > 0) {
                 String data;
+                mSymbolGraphModalList.clear();
                 String[] datas = response.split("\\|");
                 for (String d : datas) {
                     data = d;
@@ -622,11 +627,10 @@ public class GeneralFragment extends Fragment {
                         } else if (datafields2[0].contains("17")) {
                             time = "5:" + datafields2[1] + " P.M";
                         }
-                        // A row is kept only when neither price string contains the substring
-                        // "0.0".
-                        if (!datafields[1].contains("0.0") && !datafields[2].contains("0.0")) {
-                            // Rows are appended to the rows already in mSymbolGraphModalList, so
-                            // every response adds to the list rather than replacing it.
+                        // A row is kept only when neither price is zero.
+                        if (!isZeroPrice(datafields[1]) && !isZeroPrice(datafields[2])) {
+                            // The list is cleared when each response arrives, so it holds only
+                            // the rows of the latest response.
                             mSymbolGraphModalList.add(new SymbolGraphModal(time, datafields[1], datafields[2]));
                         }
                     }
@@ -640,6 +644,14 @@ public class GeneralFragment extends Fragment {
                 }
             }
             return null;
+        }
+    }
+
+    private static boolean isZeroPrice(String price) {
+        try {
+            return Double.parseDouble(price) == 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -935,6 +947,10 @@ public class GeneralFragment extends Fragment {
                     try {
                         String s = response.body().string().trim();
                         accessToken(s);
+                        if (!overviewRetried) {
+                            overviewRetried = true;
+                            getOverviewData();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -954,6 +970,7 @@ public class GeneralFragment extends Fragment {
         // run independently, and their callbacks may arrive in any order.
         onChartToggle();
         customiseChart();
+        overviewRetried = false;
         getOverviewData();
         loadGraphData();
         symbolGraphCall();
