@@ -61,6 +61,7 @@ public class QuarterlyAccountsFragment extends Fragment {
     private FragmentQuarterlyAccountsBinding mBinding;
     private Dialog progressDialog;
     private String apiResponse;
+    private boolean dataRetried;
 
     /**
      * Row titles and values for each table. They persist across parses and are indexed by row
@@ -217,12 +218,18 @@ public class QuarterlyAccountsFragment extends Fragment {
                         // The quarter list is emptied so the two data sources do not merge their
                         // quarters into one spinner.
                         yearsBean.list.clear();
+                        mBinding.incomeStatement.table.removeAllViews();
+                        mBinding.balanceSheet.table.removeAllViews();
+                        mBinding.cashFlow.table.removeAllViews();
                         initProgressDialog();
                         getQuarterlyStandardData();
                         break;
 
                     case 1:
                         yearsBean.list.clear();
+                        mBinding.incomeStatement.table.removeAllViews();
+                        mBinding.balanceSheet.table.removeAllViews();
+                        mBinding.cashFlow.table.removeAllViews();
                         initProgressDialog();
                         getQuarterlyData();
                         break;
@@ -235,16 +242,16 @@ public class QuarterlyAccountsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Utilities.println("CALLING qUARTER");
-        // The request runs asynchronously, so the dismiss below runs before any response arrives.
-        // The parse handlers dismiss again when they finish.
+        // The request runs asynchronously, so the dialog stays up until its response or failure
+        // arrives.
         initProgressDialog();
+        dataRetried = false;
         if (mBinding.standardizeBtn.isChecked()){
             getQuarterlyStandardData();
         }
         else {
             getQuarterlyData();
         }
-        dismissProgressDialog();
         // Retrofit delivers callbacks on the main thread after this method returns, so these
         // listeners are set before any response is handled.
         addItemsOnSpinnerIndex();
@@ -276,17 +283,19 @@ public class QuarterlyAccountsFragment extends Fragment {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                dismissProgressDialog();
                 if (response.isSuccessful()) {
                     try {
-                        responseHandlerStandard(response.body().string().trim(), forYear);
                         // The callback can arrive after the fragment has detached. Without this
-                        // check, requireActivity would throw.
+                        // check, requireContext and requireActivity would throw.
                         if (getContext() != null) {
-                            // The list is reversed in place before binding, so the spinner lists
+                            responseHandlerStandard(response.body().string().trim(), forYear);
+                            // A copy of the list is reversed before binding, so the spinner lists
                             // columns last to first. For example, columns [Q1, Q2, Q3] appear as
                             // Q3, Q2, Q1.
-                            Collections.reverse(yearsBean.list);
-                            ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), R.layout.my_auto_search_list_item, yearsBean.list);
+                            ArrayList<String> quarters = new ArrayList<>(yearsBean.list);
+                            Collections.reverse(quarters);
+                            ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), R.layout.my_auto_search_list_item, quarters);
                             adapter.setDropDownViewResource(R.layout.my_auto_search_list_item);
                             mBinding.SpinnerIndex.setAdapter(adapter);
                         }
@@ -294,15 +303,15 @@ public class QuarterlyAccountsFragment extends Fragment {
                         e.printStackTrace();
                     }
                 } else {
-                    // A non-successful response only requests a fresh token. The data request is
-                    // not repeated here.
+                    // A non-successful response requests a fresh token, and the data is requested
+                    // again once with it.
                     getInvestorLoungeToken();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                dismissProgressDialog();
             }
         });
     }
@@ -319,12 +328,14 @@ public class QuarterlyAccountsFragment extends Fragment {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                dismissProgressDialog();
                 if (response.isSuccessful()) {
                     try {
-                        responseHandler(response.body().string().trim(), forYear);
                         if (getContext() != null) {
-                            Collections.reverse(yearsBean.list);
-                            ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.my_auto_search_list_item, yearsBean.list);
+                            responseHandler(response.body().string().trim(), forYear);
+                            ArrayList<String> quarters = new ArrayList<>(yearsBean.list);
+                            Collections.reverse(quarters);
+                            ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.my_auto_search_list_item, quarters);
                             adapter.setDropDownViewResource(R.layout.my_auto_search_list_item);
                             mBinding.SpinnerIndex.setAdapter(adapter);
                         }
@@ -338,7 +349,7 @@ public class QuarterlyAccountsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                dismissProgressDialog();
             }
         });
     }
@@ -400,8 +411,7 @@ public class QuarterlyAccountsFragment extends Fragment {
                         // returns the newest.
                         titleIncome.add(j, rowsData.getString("Year&nbsp;"));
                         // forYear is used as a key inside each row. A row without it throws
-                        // JSONException, which ends parsing of every later row and section and
-                        // skips the dismiss below.
+                        // JSONException, which ends parsing of every later row and section.
                         valuesIncome.add(j, rowsData.getString(forYear));
                         addValue(j, mBinding.incomeStatement.table, titleIncome, valuesIncome);
                     }
@@ -424,6 +434,7 @@ public class QuarterlyAccountsFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
             System.out.println("exp::" + e);
+            dismissProgressDialog();
         }
 
     }
@@ -492,6 +503,7 @@ public class QuarterlyAccountsFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
             System.out.println("exp::" + e);
+            dismissProgressDialog();
         }
 
     }
@@ -518,6 +530,14 @@ public class QuarterlyAccountsFragment extends Fragment {
                 if (response.isSuccessful()) {
                     try {
                         accessToken(response.body().string().trim());
+                        if (!dataRetried && getContext() != null) {
+                            dataRetried = true;
+                            if (mBinding.standardizeBtn.isChecked()) {
+                                getQuarterlyStandardData();
+                            } else {
+                                getQuarterlyData();
+                            }
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -591,7 +611,7 @@ public class QuarterlyAccountsFragment extends Fragment {
             TextView title = new TextView(requireContext());
             // The width is 0 so the weights decide the split. With a weight sum of 1.0, 1.0*30/100
             // = 0.3 for the title and 0.7 for the value, giving a 30/70 row.
-            title.setLayoutParams(new TableLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT,
+            title.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT,
                     linearLayout.getWeightSum() * 30 / 100));
 
 
@@ -610,14 +630,19 @@ public class QuarterlyAccountsFragment extends Fragment {
             value.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.bahn));
 
             // The value takes the remaining 0.7 of the weight sum.
-            value.setLayoutParams(new TableLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT,
+            value.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT,
                     linearLayout.getWeightSum() * 70 / 100));
             value.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.text_medium));
             value.setGravity(Gravity.END);
             // The text "null" and values already containing commas are shown as they are. Every
-            // other value must parse as a double so it can be formatted with Logs.priceFormat.
+            // other value is formatted with Logs.priceFormat, or shown as it is when it does not
+            // parse as a double.
             if (!quarterlyValueData.get(i).equalsIgnoreCase("null") && !quarterlyValueData.get(i).contains(",")  ) {
-                value.setText(Logs.priceFormat.format(Double.parseDouble(quarterlyValueData.get(i))));
+                try {
+                    value.setText(Logs.priceFormat.format(Double.parseDouble(quarterlyValueData.get(i))));
+                } catch (NumberFormatException e) {
+                    value.setText(quarterlyValueData.get(i));
+                }
             }else {
                 value.setText(quarterlyValueData.get(i));
             }
