@@ -128,8 +128,8 @@ public class QuotesFragment extends Fragment {
             String sellPrice = "MBPSP" + mbp_index;
             String buyVolume = "MBPBV" + mbp_index;
             String buyPrice = "MBPBP" + mbp_index;
-            String sellFlag = "mboSF" + mbp_index;
-            String buyFlag = "mboBF" + mbp_index;
+            String sellFlag = "mbpSF" + mbp_index;
+            String buyFlag = "mbpBF" + mbp_index;
             // getIdentifier returns 0 when no id has this name. Renaming a cell in the layout
             // therefore makes this lookup find nothing, and the setText calls below then throw.
             int lSellVol = requireContext().getResources().getIdentifier(sellVolume, "id", Logs.PackageName);
@@ -151,6 +151,8 @@ public class QuotesFragment extends Fragment {
             BuyVolume.setText("--");
             SellVolume.setText("--");
             SellPrice.setText("--");
+            BuyFlag.setText("");
+            SellFlag.setText("");
         }
         BuyTotalVolume = 0;
         BuyTotalPrice = 0;
@@ -187,6 +189,8 @@ public class QuotesFragment extends Fragment {
             BuyVolume.setText("--");
             SellVolume.setText("--");
             SellPrice.setText("--");
+            BuyFlag.setText("");
+            SellFlag.setText("");
         }
     }
 
