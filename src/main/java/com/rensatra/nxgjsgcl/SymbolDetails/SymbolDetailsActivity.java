@@ -34,6 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.rensatra.nxgjsgcl.Adapter.SymbolDetailsPagerAdapter;
@@ -145,7 +146,7 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -179,8 +180,8 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
         // recreated. Credentials and the base URL are reloaded from the session, and the startup
         // chain runs in order: settings, accounts, scrips, then contracts or Shariah symbols, then
         // user scrips, and finally this activity restarts itself. The progress dialog cannot be
-        // cancelled. It is dismissed only when the chain reaches LoadUserScrip or
-        // DefaultScripCallResultProcess.
+        // cancelled. It is dismissed when the chain reaches LoadUserScrip or
+        // DefaultScripCallResultProcess, or when the settings request fails.
         if (Logs.Username.isEmpty()) {
             initProgressDialog();
             HashMap<String, String> userDetails = sessionManager.getLoginSessionDetails();
@@ -339,8 +340,8 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
     }
 
     /**
-     * First step of the startup chain. A failed or unsuccessful call is not retried, and onFailure
-     * does nothing, so the chain stops there.
+     * First step of the startup chain. A failed or unsuccessful call is not retried, so the chain
+     * stops there. onFailure only dismisses the progress dialog.
      */
     private void GetSettingsFromServer() {
         try {
@@ -362,6 +363,7 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
 
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                    dismissProgressDialog();
                 }
             });
         } catch (Exception exception) {
@@ -1192,7 +1194,7 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        marketFeedHandler.removeCallbacks(null);
+        marketFeedHandler.removeCallbacksAndMessages(null);
         marketFeedHandler.removeCallbacks(marketFeedRunnable);
         Logs.MarketCap = "";
     }
@@ -1211,7 +1213,7 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
     @Override
     protected void onStop() {
         super.onStop();
-        marketFeedHandler.removeCallbacks(null);
+        marketFeedHandler.removeCallbacksAndMessages(null);
         marketFeedHandler.removeCallbacks(marketFeedRunnable);
         Logs.MarketCap = "";
     }
@@ -1301,6 +1303,10 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
                     // spinner shows.
                     Logs.market = Logs.allContract.contains(symbol) ? "FUT" : market;
                     singleFeedForUpperAndLowerLock();
+                    subscribeCall();
+                    subscribeCallForMBO();
+                    subscribeCallForMBP();
+                    setFeed();
                 }
             } catch (Exception e) {
                 Utilities.handleException(e);
@@ -1328,15 +1334,13 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
             Utilities.println("MarketFeed MarketFeedRunnable");
             try {
                 // Username, UserCode and FeedSessionID are static imports, so each run reads their
-                // current values from Logs. Only the session ID and the time are URL-encoded. User
-                // ID and user code go into the URL as they stand, so they must already be
-                // URL-safe.
+                // current values from Logs. All of them and the time are URL-encoded.
                 String sessionIDEncoder = URLEncoder.encode(FeedSessionID, "UTF-8");
                 // The time string differs on every call, so no two poll URLs are identical.
                 String currentDateEncoder = URLEncoder.encode(Calendar.getInstance().getTime().toString(), "UTF-8");
 
                 HttpCall httpCall = new HttpCall(getApplicationContext(), new MarketFeedCallResultProcess());
-                httpCall.execute(AppConfig.serverURL + "MyFeedServlet?FromActivity=" + "MboActivity" + "&SESSION_ID=" + sessionIDEncoder + "&userid=" + Username + "&usercode=" + UserCode + "&Type=Recieve" + "&Action=" + "" + "&abc=" + currentDateEncoder);
+                httpCall.execute(AppConfig.serverURL + "MyFeedServlet?FromActivity=" + "MboActivity" + "&SESSION_ID=" + sessionIDEncoder + "&userid=" + URLEncoder.encode(String.valueOf(Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(UserCode), "UTF-8") + "&Type=Recieve" + "&Action=" + "" + "&abc=" + currentDateEncoder);
             } catch (Exception exception) {
                 Utilities.handleException(exception);
             }
@@ -1397,18 +1401,21 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
 
         @Override
         public String onCallCompleted(String result) {
-            // Transport errors and ENDUP resubscribe MBP at once, with no delay, and this repeats
-            // for as long as the error comes back. Success reschedules the poll after the maximum
-            // timer, replacing any pending run.
+            // Transport errors and ENDUP resubscribe MBP after the maximum timer, and this repeats
+            // for as long as the error comes back while the screen is started. Success reschedules
+            // the poll after the maximum timer while the screen is resumed, replacing any pending
+            // run.
             if (result.equalsIgnoreCase("NoInterNet") || result.equalsIgnoreCase("ClientProtocolException") || result.equalsIgnoreCase("IOException") || result.equalsIgnoreCase("Exception") || result.equalsIgnoreCase("ENDUP")) {
-                subscribeCallForMBP();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
+                    marketFeedHandler.postDelayed(SymbolDetailsActivity.this::subscribeCallForMBP, AppConfig.marketFeedMaximumTimer);
                 Utilities.println("SubscribeResultProcess in Mbo Activity Some Exception");
             } else if (result.equalsIgnoreCase("logout")) {
                 Utilities.println("SubscribeResultProcess in Top Mover Watch Activity logout");
                 logout();
             } else {
                 marketFeedHandler.removeCallbacks(marketFeedRunnable);
-                marketFeedHandler.postDelayed(marketFeedRunnable, AppConfig.marketFeedMaximumTimer);
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                    marketFeedHandler.postDelayed(marketFeedRunnable, AppConfig.marketFeedMaximumTimer);
             }
             return null;
         }
@@ -1418,18 +1425,20 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
 
         @Override
         public String onCallCompleted(String result) {
-            // Transport errors and ENDUP resubscribe MBO at once, with no delay, and this repeats
-            // while the error persists. Success reschedules the poll after the minimum timer,
-            // replacing any pending run.
+            // Transport errors and ENDUP resubscribe MBO after the maximum timer, and this repeats
+            // while the error persists and the screen is started. Success reschedules the poll
+            // after the minimum timer while the screen is resumed, replacing any pending run.
             if (result.equalsIgnoreCase("NoInterNet") || result.equalsIgnoreCase("ClientProtocolException") || result.equalsIgnoreCase("IOException") || result.equalsIgnoreCase("Exception") || result.equalsIgnoreCase("ENDUP")) {
-                subscribeCallForMBO();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
+                    marketFeedHandler.postDelayed(SymbolDetailsActivity.this::subscribeCallForMBO, AppConfig.marketFeedMaximumTimer);
                 Utilities.println("SubscribeResultProcess in Mbo Activity Some Exception");
             } else if (result.equalsIgnoreCase("logout")) {
                 Utilities.println("SubscribeResultProcess in Top Mover Watch Activity logout");
                 logout();
             } else {
                 marketFeedHandler.removeCallbacks(marketFeedRunnable);
-                marketFeedHandler.postDelayed(marketFeedRunnable, AppConfig.marketFeedMinimumTimer);
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                    marketFeedHandler.postDelayed(marketFeedRunnable, AppConfig.marketFeedMinimumTimer);
             }
             return null;
         }
@@ -1441,11 +1450,12 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
         public String onCallCompleted(String result) {
             try {
                 // These are sentinel strings, matched ignoring case. On any of them the poll is
-                // retried after the longer maximum timer.
+                // retried after the longer maximum timer while the screen is resumed.
                 if (result.equalsIgnoreCase("NoInterNet") || result.equalsIgnoreCase("ClientProtocolException") || result.equalsIgnoreCase("IOException") || result.equalsIgnoreCase("Exception") || result.equalsIgnoreCase("ENDUP")) {
                     Utilities.println("MboCallResultProcess in Mbo Activity Some Error");
                     marketFeedHandler.removeCallbacks(marketFeedRunnable);
-                    marketFeedHandler.postDelayed(marketFeedRunnable, AppConfig.marketFeedMaximumTimer);
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                        marketFeedHandler.postDelayed(marketFeedRunnable, AppConfig.marketFeedMaximumTimer);
                 } else {
                     // A "Recievenull" reply, or one without "MKT-FEED*", leads to resubscribing
                     // all three feeds. No poll is posted here. The MBO and MBP subscribe callbacks
@@ -1753,10 +1763,11 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
             }
         }
 
-        // After a reply is processed, polling continues at a fixed 1000 ms, independent of
-        // AppConfig's minimum and maximum timers.
+        // After a reply is processed, polling continues at a fixed 1000 ms while the screen is
+        // resumed, independent of AppConfig's minimum and maximum timers.
         marketFeedHandler.removeCallbacks(marketFeedRunnable);
-        marketFeedHandler.postDelayed(marketFeedRunnable, 1000);
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+            marketFeedHandler.postDelayed(marketFeedRunnable, 1000);
     }
 
 
@@ -1879,8 +1890,8 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
                 }
 
                 if (marketFeedBean.isSellGain.equals(ChangeStatus.HIGH)) {
-                    mBinding.txtSell.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.bg_high));
                     mBinding.txtSell.setBackgroundResource(0);
+                    mBinding.txtSell.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.bg_high));
 
                 } else if (marketFeedBean.isSellGain.equals(ChangeStatus.LOW)) {
                     mBinding.txtSell.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.bg_low));
@@ -2219,7 +2230,7 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
             String abc = URLEncoder.encode(date.toString(), "UTF-8");
             String sessionID = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
             String fromActivity = URLEncoder.encode("HomeActivitySubscribeFeed", "UTF-8");
-            httpCall.execute(AppConfig.serverURL + "MyFeedServlet?FromActivity=" + fromActivity + "&SESSION_ID=" + sessionID + "&userid=" + Username + "&usercode=" + UserCode + "&Type=Subscribe" + "&Action=" + action + "&abc=" + abc);
+            httpCall.execute(AppConfig.serverURL + "MyFeedServlet?FromActivity=" + fromActivity + "&SESSION_ID=" + sessionID + "&userid=" + URLEncoder.encode(String.valueOf(Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(UserCode), "UTF-8") + "&Type=Subscribe" + "&Action=" + action + "&abc=" + abc);
             Utilities.println("Subscribe Call : Home Activity: ");
 
         } catch (Exception exception) {
@@ -2238,7 +2249,7 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
             String abc = URLEncoder.encode(date.toString(), "UTF-8");
             String sessionID = URLEncoder.encode(FeedSessionID, "UTF-8");
             String fromActivity = URLEncoder.encode("MboActivitySubscribe", "UTF-8");
-            httpCall.execute(AppConfig.serverURL + "MyFeedServlet?FromActivity=" + fromActivity + "&SESSION_ID=" + sessionID + "&userid=" + Username + "&usercode=" + UserCode + "&Type=Subscribe" + "&Action=" + action + "&abc=" + abc);
+            httpCall.execute(AppConfig.serverURL + "MyFeedServlet?FromActivity=" + fromActivity + "&SESSION_ID=" + sessionID + "&userid=" + URLEncoder.encode(String.valueOf(Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(UserCode), "UTF-8") + "&Type=Subscribe" + "&Action=" + action + "&abc=" + abc);
         } catch (Exception exception) {
             Utilities.handleException(exception);
         }
@@ -2253,7 +2264,7 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
             String abc = URLEncoder.encode(date.toString(), "UTF-8");
             String sessionID = URLEncoder.encode(FeedSessionID, "UTF-8");
             String fromActivity = URLEncoder.encode("MboActivitySubscribe", "UTF-8");
-            httpCall.execute(AppConfig.serverURL + "MyFeedServlet?FromActivity=" + fromActivity + "&SESSION_ID=" + sessionID + "&userid=" + Username + "&usercode=" + UserCode + "&Type=Subscribe" + "&Action=" + action + "&abc=" + abc);
+            httpCall.execute(AppConfig.serverURL + "MyFeedServlet?FromActivity=" + fromActivity + "&SESSION_ID=" + sessionID + "&userid=" + URLEncoder.encode(String.valueOf(Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(UserCode), "UTF-8") + "&Type=Subscribe" + "&Action=" + action + "&abc=" + abc);
         } catch (Exception exception) {
             Utilities.handleException(exception);
         }
