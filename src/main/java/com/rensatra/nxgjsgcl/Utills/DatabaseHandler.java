@@ -134,6 +134,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }catch (Exception ex){
             Utilities.handleException(ex);
         }
+        if (cursor != null)
+            cursor.close();
         return account;
     }
 
@@ -193,9 +195,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 // Indexes 0 to 2 follow the CREATE TABLE order: userID, accNumber, accName.
                 Utilities.println("Username: " + cursor.getString(0) + " AccountNo: " + cursor.getString(1) + " AccountName: " + cursor.getString(2));
             } while (cursor.moveToNext());
-            cursor.close();
             Utilities.println("Total Records in DB are " + cursor.getCount());
         }
+        cursor.close();
     }
 
     /**
@@ -214,6 +216,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         } else {
             updateAccount(account);
         }
+        c.close();
     }
 
     /**
@@ -230,6 +233,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         } else {
             updateScrip(account,scrip);
         }
+        c.close();
     }
    public void addScrip(AccountBean account,String scrip){
        SQLiteDatabase db = this.getWritableDatabase();
@@ -302,6 +306,8 @@ public void saveAllScripData(String market, String scrip, String symbol,String s
         Logs.allScripAndMarket.clear();
         Logs.scripListAll.clear();
         Logs.allScripBean.clear();
+        Logs.marketScrip.clear();
+        Logs.sectorScrip.clear();
 
         if (cursor.moveToFirst()) {
             do {
@@ -345,7 +351,8 @@ public void saveAllScripData(String market, String scrip, String symbol,String s
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT COUNT(*) FROM " + TABLE_SCRIP_DATA;
         Cursor cursor = db.rawQuery(countQuery, null);
-        int recordsCount = cursor.getCount();
+        cursor.moveToFirst();
+        int recordsCount = cursor.getInt(0);
         cursor.close();
         return recordsCount;
     }
@@ -490,7 +497,8 @@ public void saveAllScripData(String market, String scrip, String symbol,String s
         SQLiteDatabase db = this.getReadableDatabase();
         String countQuery = "SELECT COUNT(*) FROM " + TABLE_CONTRACT_DATA;
         Cursor cursor = db.rawQuery(countQuery, null);
-        int recordsCount = cursor.getCount();
+        cursor.moveToFirst();
+        int recordsCount = cursor.getInt(0);
         cursor.close();
         return recordsCount;
     }
