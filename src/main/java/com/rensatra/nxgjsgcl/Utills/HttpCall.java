@@ -127,10 +127,11 @@ public class HttpCall extends AsyncTask<String, String, String> {
             return data;
 
         } catch (ConnectTimeoutException e) {
-            // Connect timeouts are caught here, and null is returned to the caller.
+            // Connect timeouts are logged here and passed on to the caller.
             System.out.println("=========================");
             System.out.println(e.getMessage());
             System.out.println("=========================");
+            throw e;
         } finally {
             // Runs on success too; the handler has already read the body, and aborting releases
             // the connection.
@@ -142,6 +143,5 @@ public class HttpCall extends AsyncTask<String, String, String> {
             }
 
         }
-        return data;
     }
 }
