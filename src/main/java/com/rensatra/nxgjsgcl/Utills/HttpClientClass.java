@@ -42,7 +42,7 @@ public class HttpClientClass
     }
 
 
-    public static String executeHttpPost(String url) throws Exception
+    public static synchronized String executeHttpPost(String url) throws Exception
     {
 
 
