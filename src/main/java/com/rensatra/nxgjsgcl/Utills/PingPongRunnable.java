@@ -40,7 +40,7 @@ public class PingPongRunnable implements Runnable {
                 String activity_name = URLEncoder.encode("PingPongRunnable", "UTF-8");
                 // The next ping is scheduled by PingPongCallResultProcess once this reply is
                 // handled, not here.
-                call.execute(AppConfig.serverURL + "pingPong?FromActivity="+activity_name+"&abc=" + date + "&frompage=order&userid=" + Logs.Username + "&usercode=" + Logs.UserCode+"&SESSION_ID="+sessionID);
+                call.execute(AppConfig.serverURL + "pingPong?FromActivity="+activity_name+"&abc=" + date + "&frompage=order&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8")+"&SESSION_ID="+sessionID);
             }
             else{
                 handler.postDelayed(new PingPongRunnable(context,logout,handler,reloginResult),AppConfig.pingPongMaximumTimer);
