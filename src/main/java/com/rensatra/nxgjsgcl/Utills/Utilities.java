@@ -175,6 +175,7 @@ public class Utilities {
                 return data;
             } else if (response.equalsIgnoreCase("ClientProtocolException")) {
                 String data = response;
+                reloginResult.reloginResult(data);
                 return data;
             } else if (response.equalsIgnoreCase("IOException")) {
                 String data = response;
@@ -182,6 +183,7 @@ public class Utilities {
                 return data;
             } else if (response.equalsIgnoreCase("Exception")) {
                 String data = response;
+                reloginResult.reloginResult(data);
                 return data;
             } else if (response.equalsIgnoreCase("ENDUP")) {
 
@@ -191,6 +193,7 @@ public class Utilities {
                 return data;
             } else if (response.equalsIgnoreCase("logout")) {
                 String data = response;
+                reloginResult.reloginResult(data);
                 return data;
             } else {
                 new LoginValidation(ActivityContext, logout, reloginResult).execute(response);
@@ -289,7 +292,7 @@ public class Utilities {
 
     public static boolean alphaNumeric(String num) {
 
-        Pattern letter = Pattern.compile("^([a-zA-Z_]+\\d+)+|(\\d+[a-zA-Z_]+)+$");
+        Pattern letter = Pattern.compile("^(?=.*[a-zA-Z_])(?=.*\\d)[a-zA-Z_\\d]+$");
 
         Matcher hasLetter = letter.matcher(num);
 
