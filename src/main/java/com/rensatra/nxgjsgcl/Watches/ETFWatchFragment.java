@@ -70,6 +70,8 @@ public class ETFWatchFragment extends Fragment {
                         } catch (IOException e) {
                             Utilities.handleException(e);
                         }
+                    } else if (getContext() != null) {
+                        Toast.makeText(getContext(), "Unable to load symbols, pull down to retry", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -77,6 +79,8 @@ public class ETFWatchFragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     Utilities.println("onFailure: " + t.getMessage());
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "Unable to load symbols, pull down to retry", Toast.LENGTH_SHORT).show();
                 }
             });
             Utilities.println(res);
@@ -98,6 +102,8 @@ public class ETFWatchFragment extends Fragment {
         mBinding.swipeRefreshLayout.setOnRefreshListener(
                 () -> {
                     if (isConnected()) {
+                        if (Logs.ETFWatchListSymbol == null || Logs.ETFWatchListSymbol.isEmpty())
+                            loadSymbols();
                         new Handler().postDelayed(() -> {
                             mBinding.swipeRefreshLayout.setRefreshing(false);
                             if (Logs.ETFWatchListSymbol != null) {
@@ -137,7 +143,7 @@ public class ETFWatchFragment extends Fragment {
             String sessionId = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
             String tradefrmt = URLEncoder.encode("HomeActivitySubscribeFeed", "UTF-8");
             String url = "MyFeedServlet?FromActivity=" + tradefrmt + "&SESSION_ID=" + sessionId + "&userid="
-                    + Logs.Username + "&usercode=" + Logs.UserCode + "&Type=Subscribe&Action=" + SubscriptionListt + "&abc=" + DatejAx;
+                    + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe&Action=" + SubscriptionListt + "&abc=" + DatejAx;
             subCall.execute(AppConfig.serverURL + url);
             Utilities.println("Subscribe Call : Home Activity: ");
         } catch (Exception e) {
