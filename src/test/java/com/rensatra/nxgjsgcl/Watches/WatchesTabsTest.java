@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.rensatra.nxgjsgcl.AppTestBase;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.R;
+import com.rensatra.nxgjsgcl.SymbolDetails.SymbolDetailsActivity;
 
 import org.junit.Test;
 
@@ -44,5 +45,17 @@ public class WatchesTabsTest extends AppTestBase {
                         .contentEquals(WatchListTest.textAt(list, 0, page[2]));
             });
         }
+    }
+
+    @Test
+    public void tappingASectorRowOpensThatSymbol() {
+        HomeActivity home = loginReal("demo", "demo123");
+        WatchListTest.openMarketWatch(home);
+        ((TabLayout) home.findViewById(R.id.watch_tab_layout)).getTabAt(3).select();
+        RecyclerView list = home.findViewById(R.id.SectorWatchList);
+        waitFor("the sector rows", () -> list.getChildCount() > 1 && WatchListTest.textAt(list, 0, R.id.sectorScrip).length() > 0);
+        String first = WatchListTest.textAt(list, 0, R.id.sectorScrip).toString();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(first, waitForStart(SymbolDetailsActivity.class).getIntent().getStringExtra("scrip"));
     }
 }
