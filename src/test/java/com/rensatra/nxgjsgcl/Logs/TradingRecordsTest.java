@@ -96,6 +96,20 @@ public class TradingRecordsTest extends AppTestBase {
     }
 
     @Test
+    public void activityLogNamesTheSideOfARejectedOrder() {
+        HomeActivity home = loginReal("demo", "demo123");
+        order("BUY", "OGD", 200, "Limit", "1.00");    // far below the cap band: rejected
+        Fragment logs = openTab(home, R.id.LogFragment, LogsBaseFragment.class);
+        RecyclerView activity = page(logs, ActivityLogFragment.class).findViewById(R.id.activityLogList);
+        waitFor("the rejected order", () -> rows(activity).contains("Rejected"));
+        for (String row : rows(activity).split("\n")) {
+            if (row.contains("Rejected")) {
+                assertTrue(row, row.startsWith("Buy "));
+            }
+        }
+    }
+
+    @Test
     public void exposureShowsAccountFiguresOpenPositionsAndHoldings() {
         HomeActivity home = loginReal("demo", "demo123");
         order("BUY", "ABC", 100, "mktorder", "");
