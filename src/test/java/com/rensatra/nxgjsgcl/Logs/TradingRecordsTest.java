@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.Portfolio.PortfolioFragment;
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.Utills.Logs;
+import com.rensatra.nxgjsgcl.retrofit.ServerApi;
 
 import org.junit.Test;
 
@@ -33,6 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+
+import okhttp3.OkHttpClient;
 
 /** The Logs, Exposure and Portfolio tabs of the home screen, after a real login. */
 public class TradingRecordsTest extends AppTestBase {
@@ -127,6 +133,36 @@ public class TradingRecordsTest extends AppTestBase {
     }
 
     @Test
+    public void openPositionsShowTheAccountPickedWhileTheLastOneIsLoading() {
+        HomeActivity home = loginReal("demo", "demo123");
+        order("BUY", "ABC", 100, "mktorder", "");
+        Fragment exposure = openTab(home, R.id.ExposureFragment, ExposureBaseFragment.class);
+        View page = page(exposure, OpenPositionsFragment.class);
+        View positions = page.findViewById(R.id.listView);
+        waitFor("open positions of 1001", () -> textOf(positions).contains("ABC"));
+
+        tapAccount(page, "1002");
+        tapAccount(page, "1001");   // before the reply for 1002 lands
+        waitFor("the replies", () -> ((OkHttpClient) ServerApi.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(textOf(positions).contains("ABC"));
+    }
+
+    @Test
+    public void holdingsShowTheAccountPickedWhileTheLastOneIsLoading() {
+        HomeActivity home = loginReal("demo", "demo123");
+        Fragment exposure = openTab(home, R.id.ExposureFragment, ExposureBaseFragment.class);
+        View page = page(exposure, CollateralsFragment.class);
+        View holdings = page.findViewById(R.id.listView);
+        waitFor("holdings of 1001", () -> textOf(holdings).contains("OGD"));
+
+        tapAccount(page, "1002");   // holds HUB only
+        tapAccount(page, "1001");   // before the reply for 1002 lands
+        waitFor("holdings", () -> textOf(holdings).contains("OGD") || textOf(holdings).contains("HUB"));
+        assertFalse(textOf(holdings).contains("HUB"));
+    }
+
+    @Test
     public void portfolioShowsHoldingsProfitAndCashSharesPie() {
         HomeActivity home = loginReal("demo", "demo123");
         Fragment portfolio = openTab(home, R.id.PortfolioFragment, PortfolioFragment.class);
@@ -190,6 +226,13 @@ public class TradingRecordsTest extends AppTestBase {
             text.append(row == null ? "" : textOf(row.itemView)).append('\n');
         }
         return text.toString();
+    }
+
+    /** Picks an account as a tap on its drop-down entry does, without running the main looper, so no reply lands in between. */
+    private static void tapAccount(View page, String account) {
+        AutoCompleteTextView field = page.findViewById(R.id.spinnerAccount);
+        field.setText(account, false);
+        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
     }
 
     private static View page(Fragment parent, Class<? extends Fragment> type) {
