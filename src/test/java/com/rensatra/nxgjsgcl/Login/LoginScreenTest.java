@@ -43,6 +43,19 @@ public class LoginScreenTest extends AppTestBase {
     }
 
     @Test
+    public void forgottenPasswordAcceptsAnEmailWithALongTopLevelDomain() {
+        BaseLoginActivity login = openRealLogin("", "");
+        login.findViewById(R.id.ForgotPassword).performClick();
+        ForgetPasswordActivity forgot = waitForStart(ForgetPasswordActivity.class);
+        ((TextView) forgot.findViewById(R.id.ForgotPasswordUsername)).setText("virtual@brokerage.example");
+        ((TextView) forgot.findViewById(R.id.ForgotPasswordEmail)).setText("virtual@brokerage.example");
+        forgot.findViewById(R.id.ForgotPasswordSend).performClick();
+        String sent = forgot.getString(R.string.pass_has_been_sent);
+        waitFor("the confirmation", () -> String.valueOf(latestToastText()).contains(sent));
+        assertNotEquals("virtual123", server.passwordOf("virtual@brokerage.example"));
+    }
+
+    @Test
     public void openAccountShowsTheSettingsPageInItsWebView() {
         BaseLoginActivity login = openRealLogin("", "");
         waitFor("the settings reply", () -> AppConfig.DigitalAccOpeningURL.endsWith("AccountOpening"));
