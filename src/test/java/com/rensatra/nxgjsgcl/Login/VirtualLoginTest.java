@@ -138,6 +138,17 @@ public class VirtualLoginTest extends AppTestBase {
     }
 
     @Test
+    public void emailLoginWithAWrongPasswordCanBeTriedAgain() {
+        LoginWithEmailActivity emailLogin = Robolectric.buildActivity(LoginWithEmailActivity.class).setup().get();
+        ((TextView) emailLogin.findViewById(R.id.EmailTxt)).setText("virtual@brokerage.example");
+        ((TextView) emailLogin.findViewById(R.id.password_txt)).setText("wrong");
+        emailLogin.findViewById(R.id.loginEmail).performClick();
+        String refused = emailLogin.getString(R.string.invalid_login_credentials);
+        waitFor("the invalid-credentials message", () -> String.valueOf(latestToastText()).contains(refused));
+        assertTrue("the login button takes a second try", emailLogin.findViewById(R.id.loginEmail).isEnabled());
+    }
+
+    @Test
     public void googleSignInWithAnEmailRegisteredByPasswordIsRefused() {
         chooseGoogleAccount("virtual@brokerage.example");
         waitFor("the refusal", () -> String.valueOf(latestToastText()).contains("This email is already registered"));
