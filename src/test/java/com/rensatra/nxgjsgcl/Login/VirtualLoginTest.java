@@ -29,8 +29,10 @@ import com.rensatra.nxgjsgcl.AppTestBase;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.OnBoard.OnBoardingActivity;
 import com.rensatra.nxgjsgcl.R;
+import com.rensatra.nxgjsgcl.SessionManager.SessionManager;
 import com.rensatra.nxgjsgcl.Splash.SplashActivity;
 import com.rensatra.nxgjsgcl.Utills.AppConfig;
+import com.rensatra.nxgjsgcl.Utills.DatabaseHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -186,6 +188,19 @@ public class VirtualLoginTest extends AppTestBase {
         ((TextView) pinLogin.findViewById(R.id.phonepin)).setText("1234");
         pinLogin.findViewById(R.id.next).performClick();
         assertTrue(latestToastText().contains("PIN does not match"));
+        ((TextView) pinLogin.findViewById(R.id.phonepin)).setText("4321");
+        pinLogin.findViewById(R.id.next).performClick();
+        assertVirtualHome(waitForStart(HomeActivity.class));
+    }
+
+    @Test
+    public void pinLoginGoesOnWhenContractsOfAnEarlierDayAreStillLoaded() {
+        Context app = RuntimeEnvironment.getApplication();
+        askServer("CreateVirtualTrader?username=&email=3007654321&mobileno=%2B923007654321&identifier=PhoneNumber&password=3007654321");
+        new SessionManager(app).savePhoneLoginCredentials("3007654321", "4321");
+        loginReal("demo", "demo123").finish();                                // loads the PMEX contracts
+        new DatabaseHandler(app).updateTableLoadDateContract("30/10/2015");   // the day they were loaded is over
+        PhoneLoginOneActivity pinLogin = Robolectric.buildActivity(PhoneLoginOneActivity.class).setup().get();
         ((TextView) pinLogin.findViewById(R.id.phonepin)).setText("4321");
         pinLogin.findViewById(R.id.next).performClick();
         assertVirtualHome(waitForStart(HomeActivity.class));
