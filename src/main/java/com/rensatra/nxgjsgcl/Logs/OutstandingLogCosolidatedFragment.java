@@ -3,6 +3,8 @@ package com.rensatra.nxgjsgcl.Logs;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
      */
     private double allRowsCount = 999999;
     /**
-     * Sorted, and it only grows, so scrips collect across accounts and refreshes.
+     * Sorted scrips of the chosen account. refreshData clears it.
      */
     private final TreeSet<String> scripSet = new TreeSet<>();
     ConsolidateOutstandingLogRunnable ConsolidateTradeLogRunnable = new ConsolidateOutstandingLogRunnable();
@@ -69,6 +71,20 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
      * resets this to 0.
      */
     int loadCount = 0;
+    private final TextWatcher scripWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            doFilter();
+        }
+    };
 
 
     @Override
@@ -114,8 +130,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
         mBinding.activityLogList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                // A poll run that starts while the list is moving returns at once. It does not
-                // post a follow-up.
+                // A poll run that starts while the list is moving only posts the next run.
                 isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE; // isScrolling is boolean value
                 super.onScrollStateChanged(recyclerView, newState);        }
             @Override
@@ -194,10 +209,9 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
         try {
 
 
-            // Page number from the rows held. For example, 0 rows gives page 1, 15000 gives 2 and
-            // 15001 gives 3. Each response replaces the list, so this counts only the last
-            // response.
-            int nextPageCount = (int) Math.ceil(list.size() / 15000.0) + 1;
+            // Each response replaces the list, so the page is ceil(rows / 15000), at least 1: page
+            // 1 for up to 15000 rows.
+            int nextPageCount = Math.max(1, (int) Math.ceil(list.size() / 15000.0));
 
             if (mBinding.spinnerAccount.getText().length() > 0) {
                 Call<ResponseBody> getLogServlet = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", Logs.FeedSessionID, Logs.Username, "consolidateOutstanding", nextPageCount, 15000, mBinding.spinnerAccount.getText().toString());
@@ -241,6 +255,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
 
     private void refreshData() {
         list.clear();
+        scripSet.clear();
         allRowsCount = 999999;
         loadCount = 0;
         getLog();
@@ -299,6 +314,9 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
             isScripFilter = true;
             return false;
         });
+        // Soft keyboards send no key events, so typed text is filtered as it changes.
+        mBinding.autoCompleteScrip.removeTextChangedListener(scripWatcher);
+        mBinding.autoCompleteScrip.addTextChangedListener(scripWatcher);
         mBinding.autoCompleteScrip.setOnItemClickListener((parent, view, position, id) -> {
             isScripFilter = true;
             doFilter();
@@ -432,10 +450,8 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
 
 
     /**
-     * The adapter and the count change only in three cases. The first is type All with an empty
-     * scrip. The second is type All with a scrip that is exactly in scripSet (case-sensitive). The
-     * third is another type with a non-empty scrip. Any other combination leaves the display
-     * unchanged.
+     * Shows the rows of the chosen type (all rows for All) whose scrip contains the scrip text,
+     * ignoring case, and updates the count.
      */
     private void setDataToAdapter(ArrayList<ConsolidateLogBean> list) {
 
@@ -457,7 +473,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
                 } else {
                     mBinding.txtRecordCount.setText("0 Record.");
                 }
-            } else if (scripSet.contains(account)){
+            } else {
 
                 for (int a = 0; a < this.list.size(); a++) {
                     ConsolidateLogBean bean = this.list.get(a);
@@ -477,7 +493,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
                 }
             }
         } else {
-            if (!account.isEmpty()) {
+            {
                 for (int a = 0; a < this.list.size(); a++) {
                     ConsolidateLogBean bean = this.list.get(a);
                     if (type.toUpperCase().contains(bean.type.toUpperCase())) {
@@ -521,20 +537,23 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
 
 
     /**
-     * Repeats the request of getLog on each tick, and rescheduling happens in the result handler.
+     * Repeats the request of getLog on each tick. Rescheduling happens in the result handler, or in
+     * scheduleNextPoll when a tick is skipped or its request fails.
      */
     private class ConsolidateOutstandingLogRunnable implements Runnable {
 
         @Override
         public void run() {
 
-            // A skipped run is not reposted. Polling resumes only through onResumeFragment or a
-            // refresh.
-            if (isScrolling) return;
+            // A skipped run only posts the next one.
+            if (isScrolling) {
+                scheduleNextPoll();
+                return;
+            }
             try {
 
 
-                int nextPageCount = (int) Math.ceil(list.size() / 15000.0) + 1;
+                int nextPageCount = Math.max(1, (int) Math.ceil(list.size() / 15000.0));
 
                 if (mBinding.spinnerAccount.getText().length() > 0) {
                     Call<ResponseBody> getLogServlet = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", Logs.FeedSessionID, Logs.Username, "consolidateOutstanding", nextPageCount, 15000, mBinding.spinnerAccount.getText().toString());
@@ -552,13 +571,16 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    scheduleNextPoll();
                                 }
+                            } else {
+                                scheduleNextPoll();
                             }
                         }
 
                         @Override
                         public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-
+                            scheduleNextPoll();
                         }
                     });
 
@@ -570,6 +592,13 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
             } catch (Exception e) {
                 Utilities.handleException(e);
             }
+        }
+    }
+
+    private void scheduleNextPoll() {
+        if (isResume) {
+            ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
+            ConsolidateOutstandingLogHandler.postDelayed(ConsolidateTradeLogRunnable, 3000);
         }
     }
 
