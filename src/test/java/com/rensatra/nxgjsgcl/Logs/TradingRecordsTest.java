@@ -78,6 +78,22 @@ public class TradingRecordsTest extends AppTestBase {
     }
 
     @Test
+    public void outstandingLogFilteredBySideShowsOrdersPolledLater() {
+        HomeActivity home = loginReal("demo", "demo123");
+        order("BUY", "OGD", 200, "Limit", "110.00"); // below the ask: outstanding
+        order("SEL", "LUC", 50, "Limit", "765.00");  // above the bid: outstanding
+        Fragment logs = openTab(home, R.id.LogFragment, LogsBaseFragment.class);
+        View outstanding = page(logs, OutstandingLogFragment.class);
+        waitFor("outstanding orders", () -> rows(outstanding).contains("OGD") && rows(outstanding).contains("LUC"));
+
+        ((Spinner) outstanding.findViewById(R.id.spinnerType)).setSelection(2);     // Sell, no scrip typed
+        waitFor("sell orders only", () -> !rows(outstanding).contains("OGD"));
+        order("SEL", "SYS", 100, "Limit", "420.00"); // a new offer while the filter is on
+        waitFor("the new offer from the next polls", () -> rows(outstanding).contains("SYS"));
+        assertFalse(rows(outstanding).contains("OGD"));
+    }
+
+    @Test
     public void logsKeepTheirRowsAndLabelsAcrossRefreshes() {
         HomeActivity home = loginReal("demo", "demo123");
         order("BUY", "ABC", 100, "mktorder", "");   // bought at once
