@@ -94,6 +94,24 @@ public class TradingRecordsTest extends AppTestBase {
     }
 
     @Test
+    public void activityLogShowsTheTradedValueOfAPriceOfAThousandOrMore() {
+        HomeActivity home = loginReal("demo", "demo123");
+        order("BUY", "MRL", 10, "mktorder", "");     // MRL trades above 1,000: fills at once
+        double value = 0;
+        for (String row : askServer("LogsServletAndroid?logname=activity&acc=1001&pageNo=1&userid=demo&SESSION_ID=" + Logs.FeedSessionID).split("\\|")) {
+            String[] f = row.split(";", -1);
+            if (f.length > 8 && f[0].equals("MRL") && f[6].equals("TRD")) {
+                value = Double.parseDouble(f[8]) * Double.parseDouble(f[7]);
+            }
+        }
+        assertTrue(value >= 10000);
+        Fragment logs = openTab(home, R.id.LogFragment, LogsBaseFragment.class);
+        View activity = page(logs, ActivityLogFragment.class);
+        waitFor("the trade in the activity log", () -> rows(activity).contains("Traded"));
+        assertTrue(rows(activity).contains("PKR " + Logs.priceFormat.format(value)));
+    }
+
+    @Test
     public void logsKeepTheirRowsAndLabelsAcrossRefreshes() {
         HomeActivity home = loginReal("demo", "demo123");
         order("BUY", "ABC", 100, "mktorder", "");   // bought at once
