@@ -55,6 +55,16 @@ public class PingPongTest extends AppTestBase {
     }
 
     @Test
+    public void noticeShowsOnTheNotificationScreenAfterItWasPausedAndResumed() {
+        HomeActivity home = loginReal("demo", "demo123");
+        NotificationActivity notifications = openNotifications(home);
+        controllerOf(notifications).pause().resume();     // the screen goes off and on again
+
+        callServer("order?userid=demo&orderno=9&account=1001&buysell=BUY&market=REG&order=mktorder&volume=100&scrip=ABC&price=0&pin=1234");
+        waitFor("the fill notice on the notification screen", () -> snackbars(notifications).stream().anyMatch(s -> s.contains("Bought 100 ABC @ ")));
+    }
+
+    @Test
     public void endedSessionLogsInAgainAndGoesOn() {
         HomeActivity home = loginReal("demo", "demo123");
         String before = Logs.FeedSessionID;
