@@ -221,7 +221,7 @@ public class OrderTest extends AppTestBase {
         CancelOrderActivity cancel = startedOver(home, CancelOrderActivity.class);
         waitFor("the order's details", () -> text(cancel.getWindow().getDecorView(), R.id.txtScrip).equals("NBL"));
         cancel.findViewById(R.id.cancel_order_btn).performClick();
-        waitFor("the cancel reply", () -> snackbars(cancel).contains("Order cancel request has been sent."));
+        waitFor("the cancel reply", () -> "Order cancel request has been sent.".equals(latestToastText()));
         assertTrue(cancel.isFinishing());
         assertEquals("^0", serverLog("outstanding"));
         controllerOf(home).restart().resume();
