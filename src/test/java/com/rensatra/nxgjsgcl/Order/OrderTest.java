@@ -193,6 +193,19 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void fokOrderTakesAPriceWithAZeroDigit() {
+        HomeActivity home = loginReal("demo", "demo123");
+        SymbolDetailsActivity details = openOrderSheet(home, "ABC");
+        View sheet = sheet(details);
+        Spinner orderType = sheet.findViewById(R.id.spinnerMarket);
+        orderType.setSelection(((ArrayAdapter<String>) orderType.getAdapter()).getPosition("FOK"));
+        type(sheet, R.id.txtVolumeIncrementInput, "100");
+        type(sheet, R.id.txtPriceInput, "150.00");
+        sendConfirmed(details);
+        assertTrue(serverLog("activity").matches("ABC;REG;[^;]*;BUY;\\d+;\\d+;QUE;150.00;100;.*;FOK\\b.*"));
+    }
+
+    @Test
     public void sellAHoldingAtMarketFromThePortfolio() {
         HomeActivity home = loginReal("demo", "demo123");
         ((BottomNavigationView) home.findViewById(R.id.BottomNav)).setSelectedItemId(R.id.PortfolioFragment);
