@@ -279,6 +279,21 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void clearedVolumeSettingIsRefusedAndTheStepStays() {
+        HomeActivity home = loginReal("demo", "demo123");
+        SymbolDetailsActivity details = openOrderSheet(home, "ABC");
+        View sheet = sheet(details);
+        sheet.findViewById(R.id.btnVolumeSettings).performClick();
+        waitFor("the volume settings", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.okBtn) != null);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        ((TextView) settings.findViewById(R.id.txtVolumeIncrementInput)).setText("");
+        settings.findViewById(R.id.okBtn).performClick();
+        assertTrue(settings.isShowing());
+        sheet.findViewById(R.id.btnVolumeIncrementPlus).performClick();
+        assertEquals("600", text(sheet, R.id.txtVolumeIncrementInput));
+    }
+
+    @Test
     public void leavingTheSymbolScreenAfterAnOrderLeavesTheAppRunning() {
         HomeActivity home = loginReal("demo", "demo123");
         SymbolDetailsActivity details = openOrderSheet(home, "ABC");
