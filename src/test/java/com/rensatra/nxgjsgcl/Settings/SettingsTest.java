@@ -98,6 +98,28 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    public void newPasswordWithLettersAfterItsDigitsIsTaken() {
+        ChangePasswordActivity change = open(openSettings(loginReal("demo", "demo123")), R.id.changePass, ChangePasswordActivity.class);
+        type(change, R.id.CurrentPassword, "demo123");
+        type(change, R.id.NewPassword, "Trade12ab");
+        type(change, R.id.ConfirmPassword, "Trade12ab");
+        change.findViewById(R.id.sendBtn).performClick();
+        waitForSnackbar(change, "Password has been changed successfully, Please relogin!");
+        assertEquals("Trade12ab", server.passwordOf("demo"));
+    }
+
+    @Test
+    public void confirmationInAnotherLetterCaseIsRefused() {
+        ChangePasswordActivity change = open(openSettings(loginReal("demo", "demo123")), R.id.changePass, ChangePasswordActivity.class);
+        type(change, R.id.CurrentPassword, "demo123");
+        type(change, R.id.NewPassword, "Trade1234");
+        type(change, R.id.ConfirmPassword, "TRADE1234");
+        change.findViewById(R.id.sendBtn).performClick();
+        assertEquals("New Password and confirm new password must be same", text(change, R.id.Hint));
+        assertEquals("demo123", server.passwordOf("demo"));
+    }
+
+    @Test
     public void changeTradingPinAndRefuseAWrongOldPin() {
         // the screen takes only a current password of 8 to 12 letters and digits, as trader2's is
         ChangePinActivity change = open(openSettings(loginReal("trader2", "trader123")), R.id.changepin, ChangePinActivity.class);
