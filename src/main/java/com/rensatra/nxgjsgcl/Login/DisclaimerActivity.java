@@ -35,9 +35,7 @@ public class DisclaimerActivity extends AppCompatActivity {
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_NO:
                 getWindow().getDecorView().setSystemUiVisibility(0x00000010);
-                // This call replaces all flags set by the line above, so only the light status bar
-                // flag stays set.
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(0x00000010 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
