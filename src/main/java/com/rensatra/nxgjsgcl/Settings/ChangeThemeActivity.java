@@ -102,6 +102,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
     private int fetchPrimaryColor() {
         final TypedArray arrTxt = obtainStyledAttributes(R.style.exposureTextcolor, R.styleable.exposureTextColor);
         themeDefaultColor = arrTxt.getResourceId(0, Color.BLACK);
+        arrTxt.recycle();
         return themeDefaultColor;
     }
 
@@ -128,8 +129,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
         // background.
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_NO: {
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             }
             case Configuration.UI_MODE_NIGHT_YES: {
