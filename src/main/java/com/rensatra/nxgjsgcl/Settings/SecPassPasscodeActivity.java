@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -84,15 +85,16 @@ public class SecPassPasscodeActivity extends AppCompatActivity {
                 break;
 
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
 
             case Configuration.UI_MODE_NIGHT_UNDEFINED:
                 break;
         }
 
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
+            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
 
         initViews();
 
@@ -171,7 +173,7 @@ public class SecPassPasscodeActivity extends AppCompatActivity {
     }
 
     public boolean isEmailValid(String email) {
-        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();
@@ -257,8 +259,8 @@ public class SecPassPasscodeActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // enqueue returns at once, so this method ends, and onPostExecute closes the progress
-            // dialog, before the server answers. The reply is handled in onResponse.
+            // enqueue returns at once; this method then waits on the latch, so onPostExecute closes
+            // the progress dialog only after the server answers. The reply is handled in onResponse.
             try {
                 Thread.currentThread().setName("Get Secondary Password Pass Code");
 
@@ -278,12 +280,14 @@ public class SecPassPasscodeActivity extends AppCompatActivity {
                 // the date is sent unencoded
                 Call<ResponseBody> call = apiInterface.SecPassPasscode(action, userName, pass, mob, email1, type, session, dateObj.toString());
 
+                final CountDownLatch latch = new CountDownLatch(1);
                 call.enqueue(new Callback<ResponseBody>() {
 
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         // Only a successful reply with a body reaches responseHandler. Other
-                        // outcomes are only logged, so the user sees no message.
+                        // outcomes are logged and shown as an error.
+                        latch.countDown();
                         if (response.isSuccessful()) {
                             try {
                                 if (response.body() != null) {
@@ -293,18 +297,26 @@ public class SecPassPasscodeActivity extends AppCompatActivity {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                alerttoastText.setText(R.string.Error_in_generating);
+                                alerttoast.show();
                             }
                         } else {
                             Log.d("TAG", "onResponse4: " + response.message());
+                            alerttoastText.setText(R.string.Error_in_generating);
+                            alerttoast.show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        latch.countDown();
                         t.printStackTrace();
                         Log.d("TAG", "onFailure: " + t.getMessage());
+                        alerttoastText.setText(R.string.Please_check_your_internet_connectivity);
+                        alerttoast.show();
                     }
                 });
+                latch.await();
 
             } catch (Exception e) {
                 Utilities.handleException(e);
