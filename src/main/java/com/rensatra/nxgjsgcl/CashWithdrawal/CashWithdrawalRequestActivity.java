@@ -79,8 +79,7 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
             case Configuration.UI_MODE_NIGHT_YES:
                 break;
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_UNDEFINED:
                 break;
@@ -301,7 +300,7 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
 
     public void hideKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        inputMethodManager.hideSoftInputFromWindow(mBinding.getRoot().getWindowToken(), 0);
     }
 
     private void showMsg(String msg) {
@@ -375,18 +374,18 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
                                 getAccountResultProcess(result);
                             }
                         } catch (IOException e) {
-                            // An unreadable body, a non-2xx reply or a failure re-issues the same
-                            // request at once, with no count or delay.
-                            getAccountBalance();
+                            // An unreadable body, a non-2xx reply or a failure ends the attempt
+                            // with a message.
+                            showMsg("Exception");
                         }
                     } else {
-                        getAccountBalance();
+                        showMsg("Error");
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                    getAccountBalance();
+                    showMsg("NoInterNet");
                 }
             });
         } catch (Exception ignored) {
@@ -446,13 +445,13 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        getBranchesCityName();
+                        showMsg("Error");
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                    getBranchesCityName();
+                    showMsg("NoInterNet");
                 }
             });
         } catch (Exception ignored) {
