@@ -57,8 +57,8 @@ public class FutureWatchCustomAdapter extends RecyclerView.Adapter<FutureWatchCu
     public static Drawable drawable_negative = ContextCompat.getDrawable(Logs.globalContext,
             R.drawable.graph_bg);
     /**
-     * Dataset built by the most recent updateGraph call. It stays null until some row with trades
-     * has been bound, and the colour code below changes its colour.
+     * Dataset built by updateGraph for the row being bound, or null when none was built. The
+     * colour code below changes its colour.
      */
     private LineDataSet set1;
     @Override
@@ -89,6 +89,7 @@ public class FutureWatchCustomAdapter extends RecyclerView.Adapter<FutureWatchCu
         TypedArray ta = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
         int drawableResIdd = ta.getResourceId(1, Color.BLACK);
         int drawable_negativeId = ta.getResourceId(0, Color.BLACK);
+        ta.recycle();
         drawablePositive = ContextCompat.getDrawable(Logs.globalContext,
                 drawableResIdd);
         drawable_negative = ContextCompat.getDrawable(Logs.globalContext,
@@ -96,6 +97,8 @@ public class FutureWatchCustomAdapter extends RecyclerView.Adapter<FutureWatchCu
         // Resets the chart to a bare, non-interactive state first. updateGraph then turns the
         // right axis and left grid lines back on for rows that have data.
         customiseChart(holder);
+        holder.symbolChart.clear();
+        set1 = null;
 
         if (marketFeedBean != null) {
             // Only rows with at least one trade get a graph. Otherwise the chart keeps no data and
@@ -148,7 +151,7 @@ public class FutureWatchCustomAdapter extends RecyclerView.Adapter<FutureWatchCu
                     color = ContextCompat.getColor(context, R.color.red);
                     holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_negativecell));
                     // Colours the dataset built in updateGraph above. When this row had no trades,
-                    // set1 is whichever dataset was built last, or null.
+                    // set1 is null.
                     if(set1!=null) {
                         set1.setColor(color);
                     }
@@ -175,7 +178,7 @@ public class FutureWatchCustomAdapter extends RecyclerView.Adapter<FutureWatchCu
             // and text colour. For other statuses the change-based background stays. Each status
             // field must be non-null, because equals is called on it.
             if (marketFeedBean.isLastTradePriceGain.equals(ChangeStatus.HIGH)) {
-                holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context,R.drawable.bg_low));
+                holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context,R.drawable.bg_high));
                 holder.lastTradePrice.setTextColor(ContextCompat.getColor(context,R.color.black));
                 holder.lastTradePrice.setText(Logs.priceFormat.format((marketFeedBean.getLastTradePrice())).replace("-", ""));
             } else {
@@ -313,7 +316,7 @@ public class FutureWatchCustomAdapter extends RecyclerView.Adapter<FutureWatchCu
     /**
      * Builds buy and sell line sets from list, using x = 0..n-1 in list order. A value that does
      * not parse as a float, or a null value, throws NumberFormatException. That is caught and
-     * logged, and the chart keeps whatever it had.
+     * logged, and the chart stays empty.
      */
     private void updateGraph() {
 
