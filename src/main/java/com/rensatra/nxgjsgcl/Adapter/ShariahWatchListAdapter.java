@@ -102,17 +102,20 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
         TypedArray ta = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
         int green_bg = ta.getResourceId(1, Color.BLACK);
         int red_bg = ta.getResourceId(0, Color.BLACK);
+        ta.recycle();
         drawablePositive = ContextCompat.getDrawable(globalContext, green_bg);
         drawable_negative = ContextCompat.getDrawable(globalContext, red_bg);
         // This resets the axes and grid lines to off on every bind. updateGraph then turns the
         // right axis and left grid lines back on, but only for rows that have trades.
         customiseChart(holder);
+        holder.symbolChart.clear();
+        set1 = null;
 
         if (mb != null) {
 
 
             // The sparkline is rebuilt only when the feed reports at least one trade. Rows with no
-            // trades keep whatever data the chart already holds.
+            // trades show an empty chart.
             if (mb.getTotalTrade() > 0) {
                 updateGraph();
 
@@ -164,8 +167,8 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
                 if (priceFormat.format(par).contains("-")) {
 
                     holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_negativecell));
-                    // set1 is the data set most recently built by updateGraph or setData. It is
-                    // null until one of them has run.
+                    // set1 is the data set built by updateGraph for this row, or null when none
+                    // was built.
                     if (set1 != null) {
                         int color = ContextCompat.getColor(context, R.color.red);
                         set1.setColor(color);
@@ -195,7 +198,7 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
             // LOW, this replaces the change-based background set above; other states keep that
             // background and only set the text colour.
             if (mb.isLastTradePriceGain.equals(ChangeStatus.HIGH)) {
-                holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_low));
+                holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_high));
                 holder.lastTradePrice.setTextColor(ContextCompat.getColor(context, R.color.black));
                 holder.lastTradePrice.setText(priceFormat.format(mb.getLastTradePrice()).replace("-", ""));
 
@@ -338,7 +341,7 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
                 for (int i = 0; i < list.size(); i++) {
 
                     // A value that is not a number throws NumberFormatException. The catch below
-                    // swallows it, leaving the chart with its previous data.
+                    // swallows it, leaving the chart empty.
                     ask.add(new Entry(i, Float.parseFloat(list.get(i).buyVal)));
                     bid.add(new Entry(i, Float.parseFloat(list.get(i).sellVal)));
                     values_.add(i, list.get(i).lastTradeTime);
