@@ -582,14 +582,14 @@ public class BottomHomeFragment extends Fragment {
                         String index = Objects.requireNonNull(Logs.indicesBeanMap.get(index_name)).getMarketVolume();
                         mBinding.indexbar.homeMarketVol.setText(index);
 
-                        mBinding.indexbar.highindex.setText(format.format(Double.parseDouble(indicesBean.getHigh())));
+                        mBinding.indexbar.highindex.setText(format.format(Double.parseDouble(indicesBean.getHigh().replace(",", ""))));
                         // The high's change is always shown with '+'. For example, 150 against a
                         // high of 45,150 is about 0.332%.
                         double high_change_double = (Double.parseDouble(indicesBean.getHighChange()) / Double.parseDouble(indicesBean.getHigh().replace(",", ""))) * 100;
                         String high_change = '+' + format2.format(Double.parseDouble(indicesBean.getHighChange())) + " (+" + Logs.priceFormat.format(high_change_double) + "%)";
                         mBinding.indexbar.highchange.setText(high_change);
 
-                        mBinding.indexbar.lowindex.setText(format.format(Double.parseDouble(indicesBean.getLow())));
+                        mBinding.indexbar.lowindex.setText(format.format(Double.parseDouble(indicesBean.getLow().replace(",", ""))));
                         double low_change_double = (Double.parseDouble(indicesBean.getLowChange()) / Double.parseDouble(indicesBean.getLow().replace(",", ""))) * 100;
                         // No sign is added here; a negative low change shows its own '-'.
                         String low_change = format2.format(Double.parseDouble(indicesBean.getLowChange())) + " (" + Logs.priceFormat.format(low_change_double) + "%)";
@@ -805,6 +805,7 @@ public class BottomHomeFragment extends Fragment {
         TypedArray typedArray = requireActivity().obtainStyledAttributes(R.style.myVirtualTradingBtn, R.styleable.MyStyle);
         int pos = typedArray.getResourceId(1, Color.BLACK);
         int neg = typedArray.getResourceId(0, Color.BLACK);
+        typedArray.recycle();
 
         mBinding.gainerLayout.gainerPercent.setOnClickListener(view ->{
             mBinding.gainerLayout.gainerPercent.setBackgroundResource(R.drawable.real_trading_filled_button);
@@ -1334,7 +1335,7 @@ public class BottomHomeFragment extends Fragment {
             String SESSION_ID = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
             String FromActivity = URLEncoder.encode("HomeActivitySubscribeFeed", "UTF-8");
 
-            String url = AppConfig.serverURL + "MyFeedServlet?FromActivity=" + FromActivity + "&SESSION_ID=" + SESSION_ID + "&userid=" + Logs.Username + "&usercode=" + Logs.UserCode + "&Type=Subscribe&Action=" + Action + "&abc=" + SPABC;
+            String url = AppConfig.serverURL + "MyFeedServlet?FromActivity=" + FromActivity + "&SESSION_ID=" + SESSION_ID + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe&Action=" + Action + "&abc=" + SPABC;
 
             httpCall.execute(url);
             Utilities.println("Subscribe Call : Home Activity: ");
@@ -1812,7 +1813,9 @@ public class BottomHomeFragment extends Fragment {
             // Runs after success and after any failure alike, so the movers poll keeps a 30 s
             // period (1000 * 30 ms).
             moversHandler.removeCallbacks(moverProcessRunnable);
-            moversHandler.postDelayed(moverProcessRunnable, 1000*30);
+            if (isResumed()) {
+                moversHandler.postDelayed(moverProcessRunnable, 1000*30);
+            }
             Utilities.println("before onPostExecute = " + Logs.AllMoversSubscribeList);
 
             return null;
@@ -1855,7 +1858,9 @@ public class BottomHomeFragment extends Fragment {
             if (rt.equalsIgnoreCase("ClientProtocolException") || rt.equalsIgnoreCase("Exception") || rt.equalsIgnoreCase("ENDUP") || rt.equalsIgnoreCase("Error") || rt.equalsIgnoreCase("NoInterNet")) {
 
                 getIndicesHandler.removeCallbacks(getIndicesBriefRunnable);
-                getIndicesHandler.postDelayed(getIndicesBriefRunnable,10000);
+                if (isResumed()) {
+                    getIndicesHandler.postDelayed(getIndicesBriefRunnable,10000);
+                }
 
             } else {
                 // A reply with no "|" updates nothing, even if it holds one record. The list
@@ -1901,7 +1906,9 @@ public class BottomHomeFragment extends Fragment {
                 }
             }
             getIndicesHandler.removeCallbacks(getIndicesBriefRunnable);
-            getIndicesHandler.postDelayed(getIndicesBriefRunnable,10000);
+            if (isResumed()) {
+                getIndicesHandler.postDelayed(getIndicesBriefRunnable,10000);
+            }
 
             return null;
         }
