@@ -41,6 +41,7 @@ public class LogoutWindowTwoFragment extends DialogFragment {
     private int fetchPrimaryColor() {
         final TypedArray typedArray =  requireActivity().obtainStyledAttributes(R.style.exposureTextcolor, R.styleable.exposureTextColor);
         themeDefaultColor = typedArray.getResourceId(0, 0xFF000000);
+        typedArray.recycle();
         return themeDefaultColor;
     }
 
