@@ -111,9 +111,10 @@ public class ProfileFragment extends Fragment {
     }
 
     String scrip;
+    private boolean contactRetried;
     /**
-     * Fetches contact details for the scrip part before the first '-'; a non-success response only
-     * triggers a token fetch.
+     * Fetches contact details for the scrip part before the first '-'; a non-success response
+     * triggers a token fetch, after which the details are requested again once.
      */
     private void getContactDetails(){
         ApiInterface api = RetrofitClient.getClient().create(ApiInterface.class);
@@ -173,6 +174,10 @@ public class ProfileFragment extends Fragment {
                     try {
                         String responseString = response.body().string().trim();
                         accessToken(responseString);
+                        if (!contactRetried) {
+                            contactRetried = true;
+                            getContactDetails();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -263,6 +268,7 @@ public class ProfileFragment extends Fragment {
 
         // Asynchronous; the contact fields are filled when the response arrives, after this method
         // returns.
+        contactRetried = false;
         getContactDetails();
 
         mBinding.contactDetails.txtWeb.setClickable(true);
