@@ -269,7 +269,7 @@ public class FutureWatchFragment extends Fragment {
             String abc = URLEncoder.encode(d.toString(), "UTF-8");
             String SessionID = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
             String FromActivity = URLEncoder.encode("HomeActivitySubscribeFeed", "UTF-8");
-            String postAPI = AppConfig.serverURL + "MyFeedServlet?FromActivity=" + FromActivity + "&SESSION_ID=" + SessionID + "&userid=" + Logs.Username + "&usercode=" + Logs.UserCode + "&Type=Subscribe&Action=" + actionRequest + "&abc=" + abc;
+            String postAPI = AppConfig.serverURL + "MyFeedServlet?FromActivity=" + FromActivity + "&SESSION_ID=" + SessionID + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe&Action=" + actionRequest + "&abc=" + abc;
             String[] param = {postAPI};
             call.execute(param);
             Utilities.println("Subscribe Call : Home Activity: ");
