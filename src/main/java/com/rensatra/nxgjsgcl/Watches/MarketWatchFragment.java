@@ -506,7 +506,7 @@ public class MarketWatchFragment extends Fragment {
             sessionID = URLEncoder.encode(sessionID,"UTF-8");
             String FromActivity = "HomeActivitySubscribeFeed";
             FromActivity = URLEncoder.encode(FromActivity,"UTF-8");
-            String finalUrl = AppConfig.serverURL +"MyFeedServlet?FromActivity="+FromActivity+"&SESSION_ID="+sessionID+"&userid="+Logs.Username+"&usercode="+Logs.UserCode+"&Type=Subscribe&Action="+RequestedFeed+"&abc="+dat;
+            String finalUrl = AppConfig.serverURL +"MyFeedServlet?FromActivity="+FromActivity+"&SESSION_ID="+sessionID+"&userid="+URLEncoder.encode(String.valueOf(Logs.Username),"UTF-8")+"&usercode="+URLEncoder.encode(String.valueOf(Logs.UserCode),"UTF-8")+"&Type=Subscribe&Action="+RequestedFeed+"&abc="+dat;
             httpCall.execute(finalUrl);
             Utilities.println("Subscribe Call : Home Activity: ");
         } catch (Exception e) {
