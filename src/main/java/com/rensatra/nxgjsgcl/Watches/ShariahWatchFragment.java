@@ -102,7 +102,7 @@ public class ShariahWatchFragment extends Fragment {
 
             String URL_String = AppConfig.serverURL + "MyFeedServlet?" +
                     "FromActivity=" + fromActivity + "&SESSION_ID=" + SessionID +
-                    "&userid=" + Logs.Username + "&usercode=" + Logs.UserCode + "&Type=Subscribe" + "&Action="
+                    "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe" + "&Action="
                     + sessionid + "&abc=" + abc;
 
             call.execute(URL_String);
