@@ -125,7 +125,7 @@ public class TradingRecordsTest extends AppTestBase {
         Predicate<RecyclerView> shows = list -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         waitFor("every log's rows", () -> lists.stream().allMatch(shows));
 
-        // each poll after the first asks for page 2 (rows / 15000 rounded up, plus 1) and shows only its reply
+        // each poll asks for the page its rows fill (rows / 15000 rounded up, at least 1) and shows only its reply
         long polled = System.currentTimeMillis() + 3000;
         waitFor("several refreshes", () -> {
             assertTrue("a log went blank", lists.stream().allMatch(shows));
