@@ -143,34 +143,12 @@ public class PortfolioListAdapter extends RecyclerView.Adapter<PortfolioListAdap
 
                 } catch (Exception e) {
                    Utilities.handleException(e);
-                    mViewHolder.Symbol.setText("");
-                    mViewHolder.cash.setText("");
-                    mViewHolder.Shares.setText("");
-                    mViewHolder.UnitCost.setText("");
-                    mViewHolder.TotalCost.setText("");
-                    mViewHolder.CurrentPrice.setText("");
-                    mViewHolder.PriceChange.setText("");
-                    mViewHolder.TodayProfit.setText("");
-                    mViewHolder.TotalProfit.setText("");
-                    mViewHolder.TodayProfitPercent.setText("");
-                    mViewHolder.TotalProfitPercent.setText("");
-                    mViewHolder.PriceChangePercent.setText("");
+                    clearRow();
                 }
             } else {
 
                 try {
-                    mViewHolder.Symbol.setText("");
-                    mViewHolder.cash.setText("");
-                    mViewHolder.Shares.setText("");
-                    mViewHolder.UnitCost.setText("");
-                    mViewHolder.TotalCost.setText("");
-                    mViewHolder.CurrentPrice.setText("");
-                    mViewHolder.PriceChange.setText("");
-                    mViewHolder.TodayProfit.setText("");
-                    mViewHolder.TotalProfit.setText("");
-                    mViewHolder.TodayProfitPercent.setText("");
-                    mViewHolder.TotalProfitPercent.setText("");
-                    mViewHolder.PriceChangePercent.setText("");
+                    clearRow();
                 } catch (Exception e) {
                     Utilities.handleException(e);
                 }
@@ -191,6 +169,24 @@ public class PortfolioListAdapter extends RecyclerView.Adapter<PortfolioListAdap
 
 
 
+        }
+
+        /**
+         * Blanks every figure of the row being bound.
+         */
+        private void clearRow() {
+            mViewHolder.Symbol.setText("");
+            mViewHolder.cash.setText("");
+            mViewHolder.Shares.setText("");
+            mViewHolder.UnitCost.setText("");
+            mViewHolder.TotalCost.setText("");
+            mViewHolder.CurrentPrice.setText("");
+            mViewHolder.PriceChange.setText("");
+            mViewHolder.TodayProfit.setText("");
+            mViewHolder.TotalProfit.setText("");
+            mViewHolder.TodayProfitPercent.setText("");
+            mViewHolder.TotalProfitPercent.setText("");
+            mViewHolder.PriceChangePercent.setText("");
         }
 
         @Override
