@@ -187,7 +187,7 @@ public class MarketWatchFragment extends Fragment {
         try {
             CallReturn returnCall = new GraphFeedProceess();
             HttpCall httpCall = new HttpCall(getContext(), returnCall);
-            // The symbol value is the list's toString(), for example "[ABC:REG, XYZ:FUT]".
+            // The symbol value is the list's toString(), for example "ABC:REG;XYZ:FUT;".
             String url = AppConfig.serverURL+"GetGraphFeedForSymbols?action=Market&identifier=BuySell&market=REG&symbol="+Logs.userSubscribeList;
             httpCall.execute(url);
         } catch (Exception e) {
@@ -285,16 +285,19 @@ public class MarketWatchFragment extends Fragment {
                     String[] scrip = u_scrip.split(":", -1);
                     addScrip(scrip[0], scrip[1]);
                 }else{
+                    int before = Logs.userSubscribeList.size();
                     if(Logs.allContract.contains(u_scrip)) {
                         addScrip(u_scrip, "FUT");
                     }else{
                         addScrip(u_scrip, Utilities.GetMarketFromSymbol(u_scrip));
                     }
-                    String str = u_scrip + " added to your Profile!";
-                    toastText.setText(str);
-                    scripItem = Logs.userSubscribeList.size();
-                    mBinding.MarketWatchList.smoothScrollToPosition(scripItem);
-                    toast.show();
+                    if (Logs.userSubscribeList.size() > before) {
+                        String str = u_scrip + " added to your Profile!";
+                        toastText.setText(str);
+                        scripItem = Logs.userSubscribeList.size();
+                        mBinding.MarketWatchList.smoothScrollToPosition(scripItem);
+                        toast.show();
+                    }
                 }
             } else {
                 String str = "You can't add more than 50 scrips!";
@@ -398,7 +401,7 @@ public class MarketWatchFragment extends Fragment {
                     Logs.allContract.contains(scrip);
                 }
 
-                // The list is stored as its toString(), for example "[ABC:REG]". An empty list is
+                // The list is stored as its toString(), for example "ABC:REG;". An empty list is
                 // stored as "".
                 if(Logs.userSubscribeList.size() > 0)
                     databaseHandler.scripHandler(Logs.Username, Logs.userSubscribeList.toString());
@@ -419,7 +422,7 @@ public class MarketWatchFragment extends Fragment {
             }
 
         }else{
-            toastText.setText("2132017227 2132017536");
+            toastText.setText("You can't add more than 50 scrips!");
             toast.show();
         }
     }
