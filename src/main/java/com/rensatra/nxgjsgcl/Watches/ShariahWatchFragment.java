@@ -180,6 +180,7 @@ public class ShariahWatchFragment extends Fragment {
     }
 
     private void updateUI() {
+        shariahHandler.removeCallbacks(shariahUpdateRunnable);
         // The runnable re-posts itself before its work, so the 1500 ms refill keeps running even
         // if refill throws, until removeCallbacks.
         shariahUpdateRunnable = () -> {
