@@ -144,7 +144,7 @@ public interface ApiInterface {
     Call<ResponseBody> PMEXContract();
 
     @GET("cancelOrder?")
-    Call<ResponseBody> cancelOrder(@Query("FromActivity") String FromActivity, @Query("abc") String abc, @Query("userid") String userid, @Query("usercode") String usercode, @Query("origorderno") String origorderno, @Query("orderno") long oderno, @Query("pin=&SESSION_ID") String pin_sessionID);
+    Call<ResponseBody> cancelOrder(@Query("FromActivity") String FromActivity, @Query("abc") String abc, @Query("userid") String userid, @Query("usercode") String usercode, @Query("origorderno") String origorderno, @Query("orderno") long oderno, @Query(value = "pin=&SESSION_ID", encoded = true) String pin_sessionID);
 
     @GET("api/Company/CompanySnapshotFundamentalDataNew/{symbol}")
     Call<ResponseBody> GetFundamentalData(@Path("symbol") String symbol);
