@@ -265,8 +265,9 @@ public class SectorWatchFragment extends Fragment {
     }
 
     private void updateUI() {
+        sectorWatchHandler.removeCallbacks(sectorWatchUpdateRunnable);
         // The runnable re-posts itself before doing its work, so the 1500 ms refill continues even
-        // if refill throws. Only removeCallbacks in onPause or onStop ends it.
+        // if refill throws. Only removeCallbacks, here or in onPause or onStop, ends it.
         sectorWatchUpdateRunnable = () -> {
             sectorWatchHandler.postDelayed(sectorWatchUpdateRunnable, sectorWatchUpdateDelay);
             Utilities.println("I am updating sector Watch");
