@@ -209,6 +209,7 @@ public class ETFWatchFragment extends Fragment {
     }
 
     private void updateUI() {
+        etfWatchHandler.removeCallbacks(etfWatchUpdateRunnable);
         etfWatchUpdateRunnable = () -> {
             etfWatchHandler.postDelayed(etfWatchUpdateRunnable, etfWatchUpdateDelay);
             Utilities.println("I am updating sector Watch");
