@@ -420,7 +420,7 @@ public class BottomHomeFragment extends Fragment {
         try {
             HttpCall call = new HttpCall(getContext(), new GraphFeedProceess());
             try {
-                // The symbols go in as the list's toString form, for example "[ABC, XYZ]".
+                // The symbols go in as the list's toString form, for example "ABC;XYZ;".
                 String url = AppConfig.serverURL + "GetGraphFeedForSymbols?action=Market&identifier=BuySell&market=REG&symbol=" + symbols;
                 call.execute(url);
             } catch (Exception e) {
@@ -491,6 +491,7 @@ public class BottomHomeFragment extends Fragment {
 
     }
     private void IndexUpdater() {
+        IndexUpdateHandler.removeCallbacks(IndexUpdateRunnable);
         IndexUpdateHandler.postDelayed(IndexUpdateRunnable = () -> {
             IndexUpdateHandler.postDelayed(IndexUpdateRunnable, IndexUpdateDelay);
             Utilities.println("I am updating Home Ticker");
