@@ -955,7 +955,7 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
 
     /**
      * Adds the displayed symbol:market pair to the subscription list and stores the whole list in
-     * its toString form. The toast is shown only when the pair was already in the list.
+     * its toString form. The toast is shown only when the pair was added.
      */
     private void onAddBtnClick() {
 
@@ -964,7 +964,6 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
         if (!Logs.userSubscribeList.contains(symbol + ":" + market)) {
             Logs.userSubscribeList.add(symbol + ":" + market);
             databaseHandler.scripHandler(Logs.Username, Logs.userSubscribeList.toString());
-        } else {
             String msg = symbol + " added to your Profile!";
             toastText.setText(msg);
             toast.show();
