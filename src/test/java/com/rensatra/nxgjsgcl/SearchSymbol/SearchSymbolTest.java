@@ -66,6 +66,7 @@ public class SearchSymbolTest extends AppTestBase {
         SymbolDetailsActivity details = waitForStart(SymbolDetailsActivity.class);
         waitFor("the symbol's quote", () -> text(details.getWindow().getDecorView(), R.id.txtSymbol).equals("OGD"));
         details.findViewById(R.id.addMarketWatch).performClick();
+        assertEquals("OGD added to your Profile!", latestToastText().trim());
 
         // Both show in the market watch.
         RecyclerView watch = WatchListTest.openMarketWatch(home);

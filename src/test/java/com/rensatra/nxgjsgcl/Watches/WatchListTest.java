@@ -7,8 +7,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rensatra.nxgjsgcl.AppTestBase;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.R;
+import com.rensatra.nxgjsgcl.SearchSymbol.SearchSymbolActivity;
 import com.rensatra.nxgjsgcl.Utills.Logs;
 
 import org.junit.Before;
@@ -55,6 +58,10 @@ public class WatchListTest extends AppTestBase {
         search.setText(added);
         search.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals(added.split(":")[0] + " already exists in your watchlist", latestToastText().trim());
+        // A bare symbol means its regular market, which the first row already watches.
+        search.setText(first);
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals(first + " already exists in your watchlist", latestToastText().trim());
         assertEquals(11, list.getAdapter().getItemCount());
 
         // Swipe the first row and tap its "Delete" button.
@@ -79,12 +86,33 @@ public class WatchListTest extends AppTestBase {
 
     @Test
     public void noMoreThanFiftySymbols() {
-        RecyclerView list = openMarketWatch(loginReal("demo", "demo123"));
-        AutoCompleteTextView search = ((View) list.getParent().getParent()).findViewById(R.id.searchScrip);
-        while (list.getAdapter().getItemCount() < 50) {
-            search.setText(firstNotWatched(search.getAdapter(), list));
-            search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        HomeActivity home = loginReal("demo", "demo123");
+        RecyclerView first = openMarketWatch(home);
+        AutoCompleteTextView field = ((View) first.getParent().getParent()).findViewById(R.id.searchScrip);
+        while (first.getAdapter().getItemCount() < 49) {
+            field.setText(firstNotWatched(field.getAdapter(), first));
+            field.getOnItemClickListener().onItemClick(null, null, 0, 0);
         }
+
+        // With one place left, the search screen queues two symbols; the watch list takes the first.
+        home.findViewById(R.id.search_scrip).performClick();
+        SearchSymbolActivity symbols = waitForStart(SearchSymbolActivity.class);
+        ListView found = symbols.findViewById(android.R.id.list);
+        waitFor("the symbol list", () -> found.getAdapter() != null && found.getAdapter().getCount() > 0);
+        for (int i = 0, queued = 0; queued < 2; i++) {
+            View row = found.getAdapter().getView(i, null, found);
+            if (!Logs.userSubscribeList.contains(text(row, R.id.symbol) + ":" + text(row, R.id.market))) {
+                ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1).performClick();
+                queued++;
+            }
+        }
+        symbols.finish();
+        ((BottomNavigationView) home.findViewById(R.id.BottomNav)).setSelectedItemId(R.id.HomeFragment);
+        RecyclerView list = openMarketWatch(home);
+        waitFor("the fiftieth row", () -> list.getAdapter().getItemCount() == 50);
+        assertEquals("You can't add more than 50 scrips!", latestToastText().trim());
+
+        AutoCompleteTextView search = ((View) list.getParent().getParent()).findViewById(R.id.searchScrip);
         search.setText(firstNotWatched(search.getAdapter(), list));
         search.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals("You can't add more than 50 scrips!", latestToastText().trim());
