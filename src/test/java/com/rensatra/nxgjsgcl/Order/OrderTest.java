@@ -266,9 +266,7 @@ public class OrderTest extends AppTestBase {
         HomeActivity home = loginReal("demo", "demo123");
         SymbolDetailsActivity details = openOrderSheet(home, "ABC");
         View sheet = sheet(details);
-        sheet.findViewById(R.id.btnVolumeSettings).performClick();
-        waitFor("the volume settings", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.okBtn) != null);
-        Dialog settings = ShadowDialog.getLatestDialog();
+        Dialog settings = openVolumeSettings(sheet);
         for (int i = 0; i < 9; i++) {
             settings.findViewById(R.id.btnVolumeIncrementPlus).performClick();     // 100 up to 1,000
         }
@@ -278,14 +276,19 @@ public class OrderTest extends AppTestBase {
         assertEquals("1,500", text(sheet, R.id.txtVolumeIncrementInput));
     }
 
+    /** Opens the order sheet's volume settings dialog. */
+    private static Dialog openVolumeSettings(View sheet) {
+        sheet.findViewById(R.id.btnVolumeSettings).performClick();
+        waitFor("the volume settings", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.okBtn) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void clearedVolumeSettingIsRefusedAndTheStepStays() {
         HomeActivity home = loginReal("demo", "demo123");
         SymbolDetailsActivity details = openOrderSheet(home, "ABC");
         View sheet = sheet(details);
-        sheet.findViewById(R.id.btnVolumeSettings).performClick();
-        waitFor("the volume settings", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.okBtn) != null);
-        Dialog settings = ShadowDialog.getLatestDialog();
+        Dialog settings = openVolumeSettings(sheet);
         ((TextView) settings.findViewById(R.id.txtVolumeIncrementInput)).setText("");
         settings.findViewById(R.id.okBtn).performClick();
         assertTrue(settings.isShowing());
