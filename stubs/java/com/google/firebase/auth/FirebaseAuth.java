@@ -29,8 +29,7 @@ public class FirebaseAuth {
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
         try {
-            FirebaseUser user = credential.resolveUser();
-            currentUser = user;
+            currentUser = credential.resolveUser();
             source.setResult(new AuthResult() {
             });
         } catch (FirebaseAuthInvalidCredentialsException e) {
