@@ -144,13 +144,14 @@ public final class StubServer {
         }
     }
 
-    /** What the user would receive by e-mail: the password (after ForgotPassword) and secondary password. */
+    /** What the user would receive by e-mail: the password (after ForgotPassword or an e-mail registration). */
     public String passwordOf(String userId) {
         synchronized (users) {
             return users.user(userId).password;
         }
     }
 
+    /** What the user would receive by e-mail: the secondary password (after SecPassOTDialog's "fetch now"). */
     public String secondaryPasswordOf(String userId) {
         synchronized (users) {
             return users.user(userId).secPassword;
@@ -416,7 +417,7 @@ public final class StubServer {
         }
     }
 
-    /** CheckSettingsServlet: 24 '|' fields (see the table in the app's SplashActivity parser). */
+    /** CheckSettingsServlet: 24 '|' fields in the order that the app's SplashActivity parser reads them. */
     private String settings(String appVersion) {
         int minVersion = Integer.getInteger("stubserver.minAppVersion", 7);
         String update = Params.num(appVersion, 0) < minVersion ? "Yes" : "No";
