@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -271,7 +272,7 @@ public class OrderTest extends AppTestBase {
             settings.findViewById(R.id.btnVolumeIncrementPlus).performClick();     // 100 up to 1,000
         }
         settings.findViewById(R.id.okBtn).performClick();
-        assertEquals(1000, details.getSharedPreferences("Tick_STORAGE_FILE_NAME", 0).getLong("DEFAULT_VOLUME_INCREMENT", 0));
+        assertEquals(1000, details.getSharedPreferences("Tick_STORAGE_FILE_NAME", Context.MODE_PRIVATE).getLong("DEFAULT_VOLUME_INCREMENT", 0));
         sheet.findViewById(R.id.btnVolumeIncrementPlus).performClick();
         assertEquals("1,500", text(sheet, R.id.txtVolumeIncrementInput));
     }
