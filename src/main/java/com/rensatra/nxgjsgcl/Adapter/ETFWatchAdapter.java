@@ -125,11 +125,11 @@ public class ETFWatchAdapter extends RecyclerView.Adapter<ETFWatchAdapter.ViewHo
         // The typed array must be recycled once read. Both ids are copied out before recycle() is
         // called.
         TypedArray ar = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
-        int downID = ar.getResourceId(1, Color.BLACK);
-        int upID = ar.getResourceId(0, Color.BLACK);
+        int positiveBgId = ar.getResourceId(1, Color.BLACK);
+        int negativeBgId = ar.getResourceId(0, Color.BLACK);
         ar.recycle();
-        drawablePositive = ContextCompat.getDrawable(Logs.globalContext, downID);
-        drawable_negative = ContextCompat.getDrawable(Logs.globalContext, upID);
+        drawablePositive = ContextCompat.getDrawable(Logs.globalContext, positiveBgId);
+        drawable_negative = ContextCompat.getDrawable(Logs.globalContext, negativeBgId);
         // Holders are recycled between rows, so the chart styling is reapplied on every bind. It
         // runs before updateGraph, which turns the right axis and left grid back on. The previous
         // row's graph is cleared, so a row that gets no new graph shows none.
