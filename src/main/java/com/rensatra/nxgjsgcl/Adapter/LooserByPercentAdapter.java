@@ -110,21 +110,21 @@ public class LooserByPercentAdapter extends RecyclerView.Adapter<LooserByPercent
             String indexChange;
             // An exact zero change shows fixed text and the neutral colour.
             if (marketFeedBean.getChange() != 0) {
-                int negative;
+                int graphColor;
                 // The direction is judged on the formatted percent text, not on the raw number.
                 if (!Logs.priceFormat.format(perChan).contains("-")) {
-                    negative = ContextCompat.getColor(context, R.color.green);
+                    graphColor = ContextCompat.getColor(context, R.color.green);
                     mViewHolder.moverLastTradePrice.setBackground(ContextCompat.getDrawable(context,R.drawable.bg_positivecell));
                     // Only the positive case adds a '+'. Negative values keep the formatter's own
                     // minus.
                     indexChange = "+" + Logs.priceFormat.format(marketFeedBean.getChange()) + " (+" + Logs.priceFormat.format(perChan) + "%)";
-                    if (set1 != null) set1.setColor(negative);
+                    if (set1 != null) set1.setColor(graphColor);
                 } else {
-                    negative = ContextCompat.getColor(context, R.color.red);
+                    graphColor = ContextCompat.getColor(context, R.color.red);
                     mViewHolder.moverLastTradePrice.setBackground(ContextCompat.getDrawable(context,R.drawable.bg_negativecell));
 
                     indexChange = Logs.priceFormat.format(marketFeedBean.getChange()) + " (" + Logs.priceFormat.format(perChan) + "%)";
-                    if (set1 != null) set1.setColor(negative);
+                    if (set1 != null) set1.setColor(graphColor);
                 }
 
                 mViewHolder.moverchange.setText(indexChange);
