@@ -123,9 +123,9 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
             }
             // Percent change against the previous price (last price minus change). For example,
             // last 105 and change 5 give 5 / 100 * 100 = 5%. If the last price equals the change,
-            // the divisor is 0 and par becomes Infinity or NaN; no exception is thrown.
-            Double par = (mb.getChange()) / (mb.getLastTradePrice() - (mb.getChange()));
-            par = par * 100;
+            // the divisor is 0 and changePercent becomes Infinity or NaN; no exception is thrown.
+            Double changePercent = (mb.getChange()) / (mb.getLastTradePrice() - (mb.getChange()));
+            changePercent = changePercent * 100;
 
             holder.volume.setText(volumeFormat.format(mb.getTotalTradeVolume()));
 
@@ -158,13 +158,13 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
 
             }
             // A change of exactly 0.0 takes the neutral branch. Any other value is coloured by the
-            // sign of par.
+            // sign of changePercent.
             if (mb.getChange() != 0.0) {
 
                 String Percentage;
-                // The sign is read from par's formatted text. Whatever priceFormat prints with a
+                // The sign is read from changePercent's formatted text. Whatever priceFormat prints with a
                 // minus takes the red path.
-                if (priceFormat.format(par).contains("-")) {
+                if (priceFormat.format(changePercent).contains("-")) {
 
                     holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_negativecell));
                     // set1 is the data set built by updateGraph for this row, or null when none
@@ -173,7 +173,7 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
                         int color = ContextCompat.getColor(context, R.color.red);
                         set1.setColor(color);
                     }
-                    Percentage = priceFormat.format(mb.getChange()) + " (" + priceFormat.format(par) + "%)";
+                    Percentage = priceFormat.format(mb.getChange()) + " (" + priceFormat.format(changePercent) + "%)";
 
                 } else {
 
@@ -182,7 +182,7 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
                         int color = ContextCompat.getColor(context, R.color.green);
                         set1.setColor(color);
                     }
-                    Percentage = "+" + priceFormat.format(mb.getChange()) + " (+" + priceFormat.format(par) + "%)";
+                    Percentage = "+" + priceFormat.format(mb.getChange()) + " (+" + priceFormat.format(changePercent) + "%)";
                 }
                 holder.priceChange.setText(Percentage);
 
@@ -333,18 +333,18 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
     private void updateGraph() {
 
 
-        ArrayList<Entry> ask = new ArrayList<>();
-        ArrayList<String> values_ = new ArrayList<>();
-        ArrayList<Entry> bid = new ArrayList<>();
+        ArrayList<Entry> buyEntries = new ArrayList<>();
+        ArrayList<String> times = new ArrayList<>();
+        ArrayList<Entry> sellEntries = new ArrayList<>();
         try {
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
 
                     // A value that is not a number throws NumberFormatException. The catch below
                     // swallows it, leaving the chart empty.
-                    ask.add(new Entry(i, Float.parseFloat(list.get(i).buyVal)));
-                    bid.add(new Entry(i, Float.parseFloat(list.get(i).sellVal)));
-                    values_.add(i, list.get(i).lastTradeTime);
+                    buyEntries.add(new Entry(i, Float.parseFloat(list.get(i).buyVal)));
+                    sellEntries.add(new Entry(i, Float.parseFloat(list.get(i).sellVal)));
+                    times.add(i, list.get(i).lastTradeTime);
 
 
                 }
@@ -352,8 +352,8 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
                 mViewHolder.symbolChart.getAxisRight().setEnabled(true);
                 mViewHolder.symbolChart.getAxisLeft().setDrawGridLines(true);
                 // set1 is kept in a field so onBindViewHolder can recolour it after this returns.
-                set1 = new LineDataSet(ask, "Price");
-                LineDataSet set2 = new LineDataSet(bid, "Price");
+                set1 = new LineDataSet(buyEntries, "Price");
+                LineDataSet set2 = new LineDataSet(sellEntries, "Price");
 
                 set2.setDrawCircles(false);
                 set1.setDrawValues(false);
