@@ -100,7 +100,7 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
                 updateGraph();
                 // Percentage is the change over the previous price (last price minus change). For
                 // example, last price 105 and change 5 give 5 / 100 * 100 = 5%.
-                double change = marketFeedBean.getChange() / (marketFeedBean.getLastTradePrice() - marketFeedBean.getChange()) * 100;
+                double changePercent = marketFeedBean.getChange() / (marketFeedBean.getLastTradePrice() - marketFeedBean.getChange()) * 100;
                 holder.moverScripName.setText((marketFeedBean.getScrip()));
                 holder.moverMarket.setText((marketFeedBean.getMarket()));
 
@@ -118,8 +118,7 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
                 // before the first "[". For example, "ABC [X]" shows "ABC ".
                 if (marketFeedBean.getScripName().contains("[")) {
                     final String symbol = marketFeedBean.getScripName();
-                    String lowSymbol = symbol;
-                    String strs[] = lowSymbol.split("\\[");
+                    String strs[] = symbol.split("\\[");
                     String displaySymbol;
                     displaySymbol = strs[0];
                     holder.moverSymbolName.setText(displaySymbol);
@@ -139,7 +138,7 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
                     // The sign is read from the formatted percentage text, not from the number.
                     // Negative values keep the formatter's own minus, and positive ones get an
                     // explicit "+".
-                    if (Logs.priceFormat.format(change).contains("-")) {
+                    if (Logs.priceFormat.format(changePercent).contains("-")) {
 
                         holder.moverLastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_negativecell));
                         try {
@@ -152,7 +151,7 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
                             Utilities.handleException(w);
                         }
 
-                        holder.moverchange.setText((Logs.priceFormat.format(marketFeedBean.getChange()) + " (" + Logs.priceFormat.format(change)) + "%)");
+                        holder.moverchange.setText((Logs.priceFormat.format(marketFeedBean.getChange()) + " (" + Logs.priceFormat.format(changePercent)) + "%)");
                     } else {
 
                         holder.moverLastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_positivecell));
@@ -165,7 +164,7 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
                         } catch (Exception w) {
                             Utilities.handleException(w);
                         }
-                        holder.moverchange.setText(("+" + Logs.priceFormat.format(marketFeedBean.getChange()) + " (+" + Logs.priceFormat.format(change)) + "%)");
+                        holder.moverchange.setText(("+" + Logs.priceFormat.format(marketFeedBean.getChange()) + " (+" + Logs.priceFormat.format(changePercent)) + "%)");
 
                     }
                 } else {
@@ -185,8 +184,7 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
                 if (scripBean != null) {
                     if (scripBean.getScripName().contains("[")) {
                         final String scripName = scripBean.getScripName();
-                        String lowSymbol = scripName;
-                        String strs[] = lowSymbol.split("\\[");
+                        String strs[] = scripName.split("\\[");
                         String displaySymbol;
                         displaySymbol = strs[0];
                         holder.moverSymbolName.setText(displaySymbol);
@@ -224,7 +222,7 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
     private void updateGraph() {
         ArrayList<Entry> yval1 = new ArrayList<Entry>();
         ArrayList strings = new ArrayList();
-        ArrayList<Entry> topVal = new ArrayList<Entry>();
+        ArrayList<Entry> sellValues = new ArrayList<Entry>();
         try {
 
             // With no history the chart keeps no data and shows the empty no-data text set in
@@ -234,7 +232,7 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
                     // A value that fails to parse throws, so the whole graph for this row is
                     // skipped and set1 stays null. X is the sample index, not the trade time.
                     yval1.add(new Entry(i, Float.parseFloat(list.get(i).buyVal)));
-                    topVal.add(new Entry(i, Float.parseFloat(list.get(i).sellVal)));
+                    sellValues.add(new Entry(i, Float.parseFloat(list.get(i).sellVal)));
                     strings.add(i, list.get(i).lastTradeTime);
                 }
 
@@ -242,15 +240,15 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
                 mViewHolder.symbolChart.getAxisLeft().setDrawGridLines(true);
 
                 set1 = new LineDataSet(yval1, "Price");
-                LineDataSet yset = new LineDataSet(topVal, "Price");
-                yset.setDrawCircles(false);
+                LineDataSet sellSet = new LineDataSet(sellValues, "Price");
+                sellSet.setDrawCircles(false);
                 set1.setDrawValues(false);
                 LineData data = new LineData(set1);
                 set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-                yset.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+                sellSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
                 mViewHolder.symbolChart.setData(data);
 
-                yset.setFillFormatter(new IFillFormatter() {
+                sellSet.setFillFormatter(new IFillFormatter() {
                     @Override
                     public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                         return mViewHolder.symbolChart.getAxisLeft().getAxisMinimum();
@@ -258,9 +256,9 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
                 });
                 set1.setDrawCircles(false);
                 set1.setLineWidth(1f);
-                yset.setLineWidth(1f);
+                sellSet.setLineWidth(1f);
                 set1.setDrawValues(false);
-                yset.setDrawValues(false);
+                sellSet.setDrawValues(false);
 
             }
         } catch (Exception e) {
