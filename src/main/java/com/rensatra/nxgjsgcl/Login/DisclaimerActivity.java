@@ -34,8 +34,8 @@ public class DisclaimerActivity extends AppCompatActivity {
         // Only the night-mode bits of uiMode are compared; the mask drops the other bits.
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_NO:
-                getWindow().getDecorView().setSystemUiVisibility(0x00000010);
-                getWindow().getDecorView().setSystemUiVisibility(0x00000010 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
@@ -47,7 +47,7 @@ public class DisclaimerActivity extends AppCompatActivity {
         // Html.fromHtml with a mode flag needs API 24; on older versions the text view keeps its
         // layout text.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
-            binding.tandctext.setText(Html.fromHtml(setDisclaimer(),Html.FROM_HTML_MODE_LEGACY));
+            binding.tandctext.setText(Html.fromHtml(disclaimerHtml(),Html.FROM_HTML_MODE_LEGACY));
         }
     }
 
@@ -55,10 +55,8 @@ public class DisclaimerActivity extends AppCompatActivity {
         finish();
     }
 
-    private String setDisclaimer() {
-        String disc=""
+    private String disclaimerHtml() {
+        return ""
                 +"";
-
-        return disc;
     }
 }
