@@ -365,7 +365,7 @@ public class BaseLoginActivity extends AppCompatActivity implements NoticeDialog
             String[] response = indicesArr[0].split("\\$");
             if (response.length > 0) {
                 for (String s : response) {
-                    List<Double> d = new ArrayList<>();
+                    List<Double> tickerValues = new ArrayList<>();
                     // Each record is split on '^', and its second part holds ';'-separated fields.
                     // Records with no ';' are skipped. Fields used: 0 name, 1 index value, 4 and 6
                     // shown with two decimals, 10 and 11 volumes.
@@ -373,41 +373,41 @@ public class BaseLoginActivity extends AppCompatActivity implements NoticeDialog
                     if (Arrays.toString(indicesValues).contains(";")) {
                         String[] indices = indicesValues[1].split(";");
                         double volume = Double.parseDouble(indices[10]);
-                        double StringHouseVolume = Double.parseDouble(indices[11]);
+                        double houseVolume = Double.parseDouble(indices[11]);
                         // Volumes are scaled to millions. For example, 123,456,789 becomes
                         // "123.457m" through df3, and 45,678,901 becomes "45.68m" after the
                         // two-decimal format below.
                         volume = volume / 1000000;
-                        StringHouseVolume = StringHouseVolume / 1000000;
+                        houseVolume = houseVolume / 1000000;
                         Utilities.round(volume, 3);
-                        String sHouseV = String.valueOf(Utilities.round(StringHouseVolume, 3));
+                        String sHouseV = String.valueOf(Utilities.round(houseVolume, 3));
                         DecimalFormat df = new DecimalFormat("##0.00");
-                        String open1 = df.format(Double.parseDouble(indices[4]));
-                        String open2 = df.format(Double.parseDouble(indices[6]));
+                        String highChange = df.format(Double.parseDouble(indices[4]));
+                        String lowChange = df.format(Double.parseDouble(indices[6]));
 
                         DecimalFormat df2 = new DecimalFormat("##,##0.00");
                         DecimalFormat df3 = new DecimalFormat("##,##0.000");
-                        String volumes = df3.format(volume).toString() + "m";
-                        sHouseV = new DecimalFormat("#,##0.00").format(Double.parseDouble(sHouseV)).toString() + "m";
+                        String volumes = df3.format(volume) + "m";
+                        sHouseV = new DecimalFormat("#,##0.00").format(Double.parseDouble(sHouseV)) + "m";
                         // Grouped format, e.g. 45123.5 → "45,123.50". UpdateIndex strips these
                         // commas again before dividing.
-                        String val2 = df2.format(Double.parseDouble(indices[1]));
-                        // d holds the index value and fields 4 and 6 as numbers.
+                        String indexValue = df2.format(Double.parseDouble(indices[1]));
+                        // tickerValues holds the index value and fields 4 and 6 as numbers.
                         // tickerIndicesBeanMap keeps the list from the first record seen for each
                         // name, and later records append their index value to it.
-                        d.add(Double.parseDouble(indices[1]));
-                        d.add(Double.parseDouble(indices[4]));
-                        d.add(Double.parseDouble(indices[6]));
-                        IndicesBean indicesBean = new IndicesBean(indices[0], val2, indices[2], indices[3], open1, indices[5], open2, volumes, sHouseV);
+                        tickerValues.add(Double.parseDouble(indices[1]));
+                        tickerValues.add(Double.parseDouble(indices[4]));
+                        tickerValues.add(Double.parseDouble(indices[6]));
+                        IndicesBean indicesBean = new IndicesBean(indices[0], indexValue, indices[2], indices[3], highChange, indices[5], lowChange, volumes, sHouseV);
                         String indexName = indicesBean.getIndexName();
                         // A later record with the same index name replaces the earlier bean.
                         indicesBeanMap.put(indicesBean.getIndexName(), indicesBean);
                         if (!tickerIndicesBeanMap.containsKey(indexName)) {
-                            tickerIndicesBeanMap.put(indexName, d);
+                            tickerIndicesBeanMap.put(indexName, tickerValues);
                         } else {
-                            List<Double> indicesBean2 = tickerIndicesBeanMap.get(indexName);
-                            if (indicesBean2 != null)
-                                indicesBean2.add(Double.parseDouble(indices[1]));
+                            List<Double> storedValues = tickerIndicesBeanMap.get(indexName);
+                            if (storedValues != null)
+                                storedValues.add(Double.parseDouble(indices[1]));
                         }
 
                     }
