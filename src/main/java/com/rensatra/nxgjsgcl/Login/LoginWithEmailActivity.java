@@ -12,7 +12,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -296,8 +295,7 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
                 if (response.equalsIgnoreCase("NoInterNet") || response.equalsIgnoreCase("ClientProtocolException") ||
                         response.equalsIgnoreCase("IOException") || response.equalsIgnoreCase("Exception") || response.equalsIgnoreCase("ENDUP")) {
                     dismissProgressDialog();
-                    RelativeLayout snack=mBinding.getRoot();
-                    showSnackBar(snack,"unable to reach server", Snackbar.LENGTH_INDEFINITE);
+                    showSnackBar(mBinding.getRoot(), "unable to reach server", Snackbar.LENGTH_INDEFINITE);
                     return null;
                 }
 
@@ -343,8 +341,7 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
 
             } catch (Exception e) {
                 dismissProgressDialog();
-                RelativeLayout snack=mBinding.getRoot();
-                showSnackBar(snack,"unable to reach server", Snackbar.LENGTH_INDEFINITE);
+                showSnackBar(mBinding.getRoot(), "unable to reach server", Snackbar.LENGTH_INDEFINITE);
                 Utilities.handleException(e);
 
             }
