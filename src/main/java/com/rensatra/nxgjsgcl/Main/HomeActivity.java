@@ -438,8 +438,7 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
             NavigationUI.setupWithNavController(bottomNavigationView, navController);
         }
         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
-        String strDate = dateFormat.format(Calendar.getInstance().getTime());
-        Logs.firstLoginDate = strDate;
+        Logs.firstLoginDate = dateFormat.format(Calendar.getInstance().getTime());
         // Ping-pong starts only while logged in to the server. Its first run waits
         // pingPongMaximumTimer.
         if (!Logs.isLoggedOutFromServer) {
@@ -566,8 +565,7 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
         Logs.Password = sessionManager.getLoginSessionDetails().get("password");
         AppConfig.email = savedInstanceState.getString("email");
         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
-        String strDate = dateFormat.format(Calendar.getInstance().getTime());
-        Logs.firstLoginDate = strDate;
+        Logs.firstLoginDate = dateFormat.format(Calendar.getInstance().getTime());
         // Restoring runs the whole startup chain again.
         GetSettingsFromServer();
 
@@ -587,8 +585,8 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                     if (response.isSuccessful()) {
                         try {
                             if (response.body() != null) {
-                                String resultTrade = response.body().string();
-                                getSettingsFromServerResultProcess(resultTrade);
+                                String settingsReply = response.body().string();
+                                getSettingsFromServerResultProcess(settingsReply);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -642,80 +640,80 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
             if (sResponse.contains("|")) {
                 // The -1 limit keeps empty fields, so "a||b" still gives three entries and the
                 // positions stay aligned when the server sends blanks.
-                String[] subscribeList = sResponse.split("\\|", -1);
+                String[] settingsFields = sResponse.split("\\|", -1);
                 int itemCount = 0;
-                String codes = subscribeList[itemCount];
+                String codes = settingsFields[itemCount];
                 itemCount++;
-                AppConfig.serverURL = subscribeList[itemCount];
+                AppConfig.serverURL = settingsFields[itemCount];
                 AppConfig.realTradingURL = AppConfig.serverURL;
                 itemCount++;
 
-                codes = subscribeList[itemCount];
+                codes = settingsFields[itemCount];
                 itemCount++;
 
-                String shortSell = subscribeList[itemCount];
+                String shortSell = settingsFields[itemCount];
                 itemCount++;
 
-                String lbBuy = subscribeList[itemCount];
+                String lbBuy = settingsFields[itemCount];
                 itemCount++;
 
-                String lbSell = subscribeList[itemCount];
+                String lbSell = settingsFields[itemCount];
                 itemCount++;
 
-                String pmex = subscribeList[itemCount];
+                String pmex = settingsFields[itemCount];
                 itemCount++;
 
-                String fok = subscribeList[itemCount];
+                String fok = settingsFields[itemCount];
                 itemCount++;
 
-                String mit = subscribeList[itemCount];
+                String mit = settingsFields[itemCount];
                 itemCount++;
 
-                String mbombp = subscribeList[itemCount];
+                String mbombp = settingsFields[itemCount];
                 itemCount++;
 
-                String acopy = subscribeList[itemCount];
+                String capitalAnalytics = settingsFields[itemCount];
                 itemCount++;
 
-                String password = subscribeList[itemCount];
+                String secondaryPasswordOT = settingsFields[itemCount];
                 itemCount++;
 
-                String disclaimer = subscribeList[itemCount];
+                String disclaimer = settingsFields[itemCount];
                 itemCount++;
 
-                String investorLoung = subscribeList[itemCount];
+                String investorLoung = settingsFields[itemCount];
                 itemCount++;
 
-                String digitalOpening = subscribeList[itemCount];
+                String digitalOpening = settingsFields[itemCount];
                 itemCount++;
 
-                AppConfig.DigitalAccOpeningURL = subscribeList[itemCount];
+                AppConfig.DigitalAccOpeningURL = settingsFields[itemCount];
                 itemCount++;
 
-                AppConfig.virtualTradingURL = subscribeList[itemCount];
+                AppConfig.virtualTradingURL = settingsFields[itemCount];
                 itemCount++;
 
-                AppConfig.contactEmail = subscribeList[itemCount];
+                AppConfig.contactEmail = settingsFields[itemCount];
                 itemCount++;
 
-                AppConfig.contactWhatsapp = subscribeList[itemCount];
+                AppConfig.contactWhatsapp = settingsFields[itemCount];
                 itemCount++;
 
-                AppConfig.contactLandline = subscribeList[itemCount];
+                AppConfig.contactLandline = settingsFields[itemCount];
                 itemCount++;
 
-                String rdaCustomer = subscribeList[itemCount];
+                String rdaCustomer = settingsFields[itemCount];
                 itemCount++;
 
-                AppConfig.RDAWhatsapp = subscribeList[itemCount];
+                AppConfig.RDAWhatsapp = settingsFields[itemCount];
                 itemCount++;
 
-                AppConfig.houseURL = subscribeList[itemCount];
+                AppConfig.houseURL = settingsFields[itemCount];
                 itemCount++;
 
                 // With fewer than 24 fields, an exception is thrown before any flag below is set
                 // and is only logged. URLs already assigned above keep their new values.
-                AppConfig.Address = subscribeList[itemCount];
+                AppConfig.Address = settingsFields[itemCount];
 
                 // A flag is true only when its token matches exactly, ignoring case. Example:
                 // "ISALLOWSHORTSELLYES" gives true; "isAllowShortSell" or an empty token gives
@@ -733,9 +731,9 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
 
                 AppConfig.isAllowMboMbp = mbombp.equalsIgnoreCase("isAllowMBOMBPYes");
 
-                AppConfig.isAllowCapitalAnalytics = acopy.equalsIgnoreCase("isAllowCapitalAnalyticsYes");
+                AppConfig.isAllowCapitalAnalytics = capitalAnalytics.equalsIgnoreCase("isAllowCapitalAnalyticsYes");
 
-                AppConfig.isSecondaryPasswordOT = password.equalsIgnoreCase("isSecondaryPasswordOTYes");
+                AppConfig.isSecondaryPasswordOT = secondaryPasswordOT.equalsIgnoreCase("isSecondaryPasswordOTYes");
 
                 AppConfig.isShowDisclaimer = disclaimer.equalsIgnoreCase("isShowDisclaimerYes");
 
@@ -904,11 +902,11 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                     databaseHandler.truncateTableScripData();
 
                     for (int loopCtrl = 0; loopCtrl < Scrips.length(); loopCtrl++) {
-                        JSONObject scripList = Scrips.getJSONObject(loopCtrl);
-                        String exchange = scripList.getString("market");
-                        String scrip = scripList.getString("symbol");
-                        String desc = scripList.getString("symbolName");
-                        String sectorName = scripList.getString("sectorName");
+                        JSONObject scripJson = Scrips.getJSONObject(loopCtrl);
+                        String exchange = scripJson.getString("market");
+                        String scrip = scripJson.getString("symbol");
+                        String desc = scripJson.getString("symbolName");
+                        String sectorName = scripJson.getString("sectorName");
 
                         // ODL rows from the server are skipped. Every REG row is stored twice, as
                         // REG and as ODL. Example: ABC on REG gives ABC:REG and ABC:ODL.
@@ -1089,8 +1087,7 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
     private void GetShariahSymbolProcess(String result) {
         if(result.length() > 0) {
             Logs.shariahWatchListSymbol.clear();
-            String Data = result;
-            String[] res = Data.split("=");
+            String[] res = result.split("=");
             if (res.length > 1) {
                 String shariah = res[1];
                 String[] shariahSymbols = shariah.split(";");
@@ -1224,8 +1221,8 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                         if (response.isSuccessful()) {
                             try {
                                 if (response.body() != null) {
-                                    String resultTrade = response.body().string();
-                                    DefaultScripCallResultProcess(resultTrade);
+                                    String topMoversReply = response.body().string();
+                                    DefaultScripCallResultProcess(topMoversReply);
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -1815,8 +1812,8 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
         } else {
 
             // The reply holds '$'-separated records of the form "name^f0;f1;...". Fields are read
-            // by position: 0 index name, 1 value, 4 day high, 6 day low, 10 volume, 11 turnover.
-            // Fields 2, 3 and 5 are passed through as text.
+            // by position: 0 index name, 1 value, 4 high change, 6 low change, 10 volume, 11
+            // turnover. Fields 2, 3 and 5 are passed through as text.
             String[] data = result.split("\\$");
             if (data.length > 0) {
 
@@ -1826,8 +1823,8 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                     // The ';' test runs on the whole record, so records without fields are
                     // skipped. A record with fewer than 12 fields throws, and the caller only logs
                     // it.
-                    String indicesNameIdentifier = Arrays.toString(Values);
-                    if (indicesNameIdentifier.contains(";")) {
+                    String recordText = Arrays.toString(Values);
+                    if (recordText.contains(";")) {
                         String[] indicesData = Values[1].split(";");
 
                         // Volume and turnover are shown in millions. Example: a volume of 12345678
@@ -1839,9 +1836,9 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
 
                         @SuppressLint("DefaultLocale") DecimalFormat decimalFormat = new DecimalFormat("##0.00");
 
-                        String indicesDayHigh = decimalFormat.format(Double.parseDouble(indicesData[4]));
+                        String highChange = decimalFormat.format(Double.parseDouble(indicesData[4]));
 
-                        String indicesDayLow = decimalFormat.format(Double.parseDouble(indicesData[6]));
+                        String lowChange = decimalFormat.format(Double.parseDouble(indicesData[6]));
 
                         DecimalFormat df = new DecimalFormat("##,##0.00");
 
@@ -1859,9 +1856,9 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
                              indexValue,
                                 indicesData[2],
                                 indicesData[3],
-                                indicesDayHigh,
+                                highChange,
                                 indicesData[5],
-                                indicesDayLow,
+                                lowChange,
                                 mVolVal1,
                                 mTurnVal1
                         );
@@ -1870,9 +1867,9 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
 
                         Logs.indicesBeanMap.put(indicesBean.getIndexName(), indicesBean);
 
-                        // The first sighting stores [value, high, low]. Later polls append only
-                        // the value, so the list grows by one per poll, e.g. [100.0, 105.0, 95.0]
-                        // then [100.0, 105.0, 95.0, 101.0].
+                        // The first sighting stores [value, high change, low change]. Later
+                        // polls append only the value, so the list grows by one per poll, e.g.
+                        // [100.0, 1.5, -0.8] then [100.0, 1.5, -0.8, 101.0].
                         if (!Logs.tickerIndicesBeanMap.containsKey(key)) {
                             Logs.tickerIndicesBeanMap.put(key, indiceValue);
                         } else {
@@ -1902,20 +1899,20 @@ public class HomeActivity extends AppCompatActivity implements Logout, NoticeDia
 
     @SuppressLint({"DefaultLocale", "SetTextI18n"})
     private void UpdateIndex() {
-        @SuppressLint("DefaultLocale") int i = Logs.msgbadgeList.size();
+        @SuppressLint("DefaultLocale") int badgeCount = Logs.msgbadgeList.size();
         if (Logs.indicesBeanMap.containsKey("ALLSHR")) {
-            String swapVol = Objects.requireNonNull(Logs.indicesBeanMap.get("ALLSHR")).getMarketVolume();
-            if (swapVol != null) {
-                binding.appBarHome.MarketVolumeVal.setText(swapVol);
+            String marketVolume = Objects.requireNonNull(Logs.indicesBeanMap.get("ALLSHR")).getMarketVolume();
+            if (marketVolume != null) {
+                binding.appBarHome.MarketVolumeVal.setText(marketVolume);
             }
 
 
         }
 
-        if (i > 0) {
+        if (badgeCount > 0) {
 
             if (Logs.messageList != null) {
-                binding.appBarHome.txtBadge.setText(String.valueOf(i));
+                binding.appBarHome.txtBadge.setText(String.valueOf(badgeCount));
             }
             binding.appBarHome.txtBadge.setVisibility(View.VISIBLE);
         } else {
