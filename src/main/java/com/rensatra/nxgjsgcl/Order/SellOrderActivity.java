@@ -213,8 +213,7 @@ public class SellOrderActivity extends AppCompatActivity {
                         executeOrder();
                     }
                 } else {
-                    LinearLayout linearLayout = binding.getRoot();
-                    showSnackBar(linearLayout, "Please enter a valid Pincode", Snackbar.LENGTH_INDEFINITE);
+                    showSnackBar(binding.getRoot(), "Please enter a valid Pincode", Snackbar.LENGTH_INDEFINITE);
                 }
             });
         } else {
@@ -328,8 +327,8 @@ public class SellOrderActivity extends AppCompatActivity {
     private void setUpSuccessBox() {
         try {
             LayoutInflater inflater = getLayoutInflater();
-            // The toast layouts are inflated once, here in onCreate, and reused. showDialog only
-            // changes the text of the alert toast.
+            // This toast is a local and is never shown or kept. showDialog uses the alert toast
+            // from setUpAlertBox.
             View layout = inflater.inflate(R.layout.toast_msg, binding.getRoot().findViewById(R.id.alertLayout));
 
             TextView text = layout.findViewById(R.id.MsgToastText);
@@ -715,11 +714,11 @@ public class SellOrderActivity extends AppCompatActivity {
             } catch (Exception exception) {
                 Utilities.handleException(exception);
             }
-            String Key = marketFeedBean.getKey();
+            String feedKey = marketFeedBean.getKey();
             // Gain flags compare this feed against the previous bean stored under the same key.
             // The first bean for a key has all flags UNCHANGED.
-            if (Logs.marketFeedBeanMap.get(Key) != null) {
-                MarketFeedBean oldMarketFeedBean = Logs.marketFeedBeanMap.get(Key);
+            if (Logs.marketFeedBeanMap.get(feedKey) != null) {
+                MarketFeedBean oldMarketFeedBean = Logs.marketFeedBeanMap.get(feedKey);
                 if (oldMarketFeedBean != null) {
                     if (oldMarketFeedBean.getBuy() < marketFeedBean.getBuy()) {
                         marketFeedBean.isBuyGain = ChangeStatus.HIGH;
@@ -763,7 +762,7 @@ public class SellOrderActivity extends AppCompatActivity {
                 marketFeedBean.isSellVolumeGain = ChangeStatus.UNCHANGED;
             }
             // This replaces the previous bean, so the next feed compares against this one.
-            Logs.marketFeedBeanMap.put(Key, marketFeedBean);
+            Logs.marketFeedBeanMap.put(feedKey, marketFeedBean);
         } catch (Exception e) {
             Utilities.handleException(e);
         }
