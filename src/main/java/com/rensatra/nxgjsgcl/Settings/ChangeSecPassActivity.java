@@ -258,15 +258,15 @@ private String data;
 
                 // Every value is URL-encoded as UTF-8 before being passed to the API call.
                 String user = URLEncoder.encode(Logs.Username, "UTF-8");
-                String newPin = URLEncoder.encode(new_PWD, "UTF-8");
-                String oldPin = URLEncoder.encode(curr_PWD, "UTF-8");
+                String newPassword = URLEncoder.encode(new_PWD, "UTF-8");
+                String oldPassword = URLEncoder.encode(curr_PWD, "UTF-8");
                 String session = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
                 String type = URLEncoder.encode("SecondaryChangePassword", "UTF-8");
                 String action = URLEncoder.encode("ChangeSecondaryPassword", "UTF-8");
                 Retrofit retrofit = ServerApi.getClient();
                 ApiInterface apiService =
                         retrofit.create(ApiInterface.class);
-                Call<ResponseBody> call = apiService.SecondaryPassword(action, user, oldPin, newPin, type, session);
+                Call<ResponseBody> call = apiService.SecondaryPassword(action, user, oldPassword, newPassword, type, session);
                 call.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
