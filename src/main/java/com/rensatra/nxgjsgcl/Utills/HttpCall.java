@@ -40,33 +40,33 @@ public class HttpCall extends AsyncTask<String, String, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        String cl="";
+        String response="";
         Utilities.println("Http Call = " + params[0]);
         try {
             if (isNetworkConnected()) {
-                cl = getInternetData(params[0]);
-                if (!cl.equalsIgnoreCase("ENDUP")) {
-                    if (cl.equalsIgnoreCase("logout")) {
+                response = getInternetData(params[0]);
+                if (!response.equalsIgnoreCase("ENDUP")) {
+                    if (response.equalsIgnoreCase("logout")) {
                     } else {
                     }
                 }
             } else {
-                cl = "NoInterNet";
+                response = "NoInterNet";
             }
 
         } catch (ClientProtocolException ce) {
             Utilities.handleException(ce);
-            cl = "ClientProtocolException";
+            response = "ClientProtocolException";
         } catch (IOException ioe) {
             Utilities.handleException(ioe);
-            cl = "IOException";
+            response = "IOException";
         } catch (Exception e) {
             Utilities.handleException(e);
-            cl = "Exception";
+            response = "Exception";
         }
-        Utilities.println("Http Call response = " + cl);
+        Utilities.println("Http Call response = " + response);
 
-        return cl;
+        return response;
     }
 
     /**
@@ -101,9 +101,7 @@ public class HttpCall extends AsyncTask<String, String, String> {
      * doInBackground reports as "ClientProtocolException".
      */
     private String getInternetData(String url) throws Exception {
-        String data = null;
-
-        HttpPost get = null;
+        HttpPost post = null;
 
         try {
             HttpParams httpParameters = new BasicHttpParams();
@@ -118,13 +116,12 @@ public class HttpCall extends AsyncTask<String, String, String> {
             HttpClient client = new DefaultHttpClient(httpParameters);
             // A malformed URL throws URISyntaxException, which doInBackground reports as
             // "Exception".
-            URI get1 = new URI(url);
-            get = new HttpPost();
-            get.setURI(get1);
+            URI uri = new URI(url);
+            post = new HttpPost();
+            post.setURI(uri);
 
             ResponseHandler<String> res = new BasicResponseHandler();
-            data = client.execute(get, res);
-            return data;
+            return client.execute(post, res);
 
         } catch (ConnectTimeoutException e) {
             // Connect timeouts are logged here and passed on to the caller.
@@ -135,9 +132,9 @@ public class HttpCall extends AsyncTask<String, String, String> {
         } finally {
             // Runs on success too; the handler has already read the body, and aborting releases
             // the connection.
-            if (get != null) {
-                if (!get.isAborted()) {
-                    get.abort();
+            if (post != null) {
+                if (!post.isAborted()) {
+                    post.abort();
 
                 }
             }
