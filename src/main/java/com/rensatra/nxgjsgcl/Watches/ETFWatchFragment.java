@@ -58,8 +58,8 @@ public class ETFWatchFragment extends Fragment {
 
     private void loadSymbols() {
         try {
-            ApiInterface clientToken = ServerApi.getClient().create(ApiInterface.class);
-            Call<ResponseBody> res = clientToken.GetEFSymbols();
+            ApiInterface apiInterface = ServerApi.getClient().create(ApiInterface.class);
+            Call<ResponseBody> res = apiInterface.GetEFSymbols();
             res.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -92,8 +92,8 @@ public class ETFWatchFragment extends Fragment {
     private void GetSymbolResultProcess(String data) {
         if (data.length() > 0) {
             Logs.ETFWatchListSymbol.clear();
-            String[] symbolPlusAction = data.trim().split(";");
-            Logs.ETFWatchListSymbol.addAll(Arrays.asList(symbolPlusAction));
+            String[] symbols = data.trim().split(";");
+            Logs.ETFWatchListSymbol.addAll(Arrays.asList(symbols));
             adapter.refill(Logs.ETFWatchListSymbol);
         }
     }
@@ -137,13 +137,13 @@ public class ETFWatchFragment extends Fragment {
     public void subscribeCallETF() {
         try {
             HttpCall subCall = new HttpCall(requireContext(), new SubscribeCallResultProcess());
-            Date date1 = Calendar.getInstance().getTime();
-            String SubscriptionListt = URLEncoder.encode("MKT-FEED|" + Logs.ETFWatchListSymbol, "UTF-8");
-            String DatejAx = URLEncoder.encode(date1.toString(), "UTF-8");
+            Date now = Calendar.getInstance().getTime();
+            String action = URLEncoder.encode("MKT-FEED|" + Logs.ETFWatchListSymbol, "UTF-8");
+            String encodedDate = URLEncoder.encode(now.toString(), "UTF-8");
             String sessionId = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
-            String tradefrmt = URLEncoder.encode("HomeActivitySubscribeFeed", "UTF-8");
-            String url = "MyFeedServlet?FromActivity=" + tradefrmt + "&SESSION_ID=" + sessionId + "&userid="
-                    + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe&Action=" + SubscriptionListt + "&abc=" + DatejAx;
+            String fromActivity = URLEncoder.encode("HomeActivitySubscribeFeed", "UTF-8");
+            String url = "MyFeedServlet?FromActivity=" + fromActivity + "&SESSION_ID=" + sessionId + "&userid="
+                    + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe&Action=" + action + "&abc=" + encodedDate;
             subCall.execute(AppConfig.serverURL + url);
             Utilities.println("Subscribe Call : Home Activity: ");
         } catch (Exception e) {
@@ -239,8 +239,8 @@ public class ETFWatchFragment extends Fragment {
 
     private void GetGraphFeed() {
         try {
-            HttpCall subscribeCall = new HttpCall(getContext(), new GraphFeedProceess());
-            subscribeCall.execute(AppConfig.serverURL + "GetGraphFeedForSymbols?action=Market" +
+            HttpCall graphFeedCall = new HttpCall(getContext(), new GraphFeedProceess());
+            graphFeedCall.execute(AppConfig.serverURL + "GetGraphFeedForSymbols?action=Market" +
                     "&identifier=BuySell&market=" + Logs.market + "&symbol=" + Logs.ETFWatchListSymbol);
         } catch (Exception e) {
             Utilities.handleException(e);
