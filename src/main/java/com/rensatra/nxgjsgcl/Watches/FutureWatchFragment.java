@@ -167,8 +167,8 @@ public class FutureWatchFragment extends Fragment {
     private void LoadData() {
         Utilities.println("loadFutureSymbols");
         try {
-            Call<ResponseBody> Rt = ServerApi.getClient().create(ApiInterface.class).GetFutureSymbol();
-            Rt.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> futureSymbolCall = ServerApi.getClient().create(ApiInterface.class).GetFutureSymbol();
+            futureSymbolCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
@@ -190,7 +190,7 @@ public class FutureWatchFragment extends Fragment {
                     Log.d("TAG", "onFailure: " + t.getMessage());
                 }
             });
-            Utilities.println("Debug GetShariahSymbol Call " + Rt);
+            Utilities.println("Debug GetShariahSymbol Call " + futureSymbolCall);
         } catch (Exception ex) {
             Utilities.println(ex);
         }
@@ -200,13 +200,13 @@ public class FutureWatchFragment extends Fragment {
      * An empty reply leaves the current symbol list untouched. Any non-empty reply clears it
      * first.
      */
-    private void GetFutureSymbolProcess(String LivePrices) {
-        if (LivePrices.length() > 0) {
+    private void GetFutureSymbolProcess(String response) {
+        if (response.length() > 0) {
             Logs.FUTWatchListSymbol.clear();
-            if (LivePrices.contains(";")) {
+            if (response.contains(";")) {
                 // Symbols are taken from the text between the first and second '='. For example,
                 // "X=A;B;C" gives A, B and C.
-                String completeSymbols[] = LivePrices.split("=");
+                String completeSymbols[] = response.split("=");
 
                 // If that part has no ';', the list stays empty, yet the graph feed is still
                 // requested.
@@ -304,21 +304,21 @@ public class FutureWatchFragment extends Fragment {
         }
     }
 
-    private void subscribeProcess(String LivePrices) {
+    private void subscribeProcess(String response) {
         // ENDUP is checked first, so a reply holding it never changes the market status.
-        if (LivePrices.contains("ENDUP")) {
+        if (response.contains("ENDUP")) {
             Utilities.println("subscribeProcess Logout");
-        } else if (LivePrices.contains("Closed")) {
+        } else if (response.contains("Closed")) {
             Logs.marketStatus = "Closed";
-        } else if (LivePrices.contains("Pre-Open")) {
+        } else if (response.contains("Pre-Open")) {
             Logs.marketStatus = "Pre-Open";
-        } else if (LivePrices.contains("Open")) {
+        } else if (response.contains("Open")) {
             Logs.marketStatus = "Open";
-        } else if (LivePrices.contains("OHO")) {
+        } else if (response.contains("OHO")) {
             Logs.marketStatus = "OHO";
-        } else if (LivePrices.contains("OHP")) {
+        } else if (response.contains("OHP")) {
             Logs.marketStatus = "OHP";
-        } else if (LivePrices.contains("RDY")) {
+        } else if (response.contains("RDY")) {
             Logs.marketStatus = "Closed";
         }
     }
