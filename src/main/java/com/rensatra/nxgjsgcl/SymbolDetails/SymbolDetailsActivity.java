@@ -491,14 +491,14 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
             Logs.accountList.clear();
             for (int i = 0; i < data.length(); i++) {
 
-                String name = data.getString(i);
-                JSONArray obj = new JSONArray(name);
+                String accountJson = data.getString(i);
+                JSONArray accountFields = new JSONArray(accountJson);
 
                 AccountBean accountBean = new AccountBean();
-                accountBean.setAccountNo(obj.getString(0));
-                accountBean.setAccountName(obj.getString(1));
+                accountBean.setAccountNo(accountFields.getString(0));
+                accountBean.setAccountName(accountFields.getString(1));
                 Logs.accountList.add(accountBean);
-                Logs.accountAndNames.put(obj.getString(0), obj.getString(1));
+                Logs.accountAndNames.put(accountFields.getString(0), accountFields.getString(1));
             }
 
             load_scrip_procedure();
@@ -764,9 +764,9 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
     private void GetShariahSymbolProcess(String stringResult) {
         if (stringResult.length() > 0) {
             Logs.shariahWatchListSymbol.clear();
-            String[] response = stringResult.split("=");
-            String[] removeLeadingColum = response[1].split(";");
-            Logs.shariahWatchListSymbol.addAll(Arrays.asList(removeLeadingColum));
+            String[] parts = stringResult.split("=");
+            String[] symbols = parts[1].split(";");
+            Logs.shariahWatchListSymbol.addAll(Arrays.asList(symbols));
         }
         Logs.isPingPongToCall = true;
         LoadUserScrip();
@@ -797,20 +797,20 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
 
                             ContractBean contractBean = new ContractBean();
                             String contractValue = data[0];
-                            String marketValue = data[1];
+                            String typeValue = data[1];
                             String exchangeValue = data[2];
                             String maturityMYValue = data[3];
                             String maturityDateValue = data[4];
                             String dateValue = data[5];
 
                             contractBean.setContract(contractValue);
-                            contractBean.setType(marketValue);
+                            contractBean.setType(typeValue);
                             contractBean.setExchange(exchangeValue);
                             contractBean.setMaturityMY(maturityMYValue);
                             contractBean.setMaturityDate(maturityDateValue);
                             contractBean.setDate(dateValue);
 
-                            databaseHandler.saveAllContractData(contractValue, marketValue, exchangeValue, maturityMYValue, maturityDateValue, dateValue);
+                            databaseHandler.saveAllContractData(contractValue, typeValue, exchangeValue, maturityMYValue, maturityDateValue, dateValue);
 
                             Logs.allContract.add(contractBean.getContract());
                             // Every contract is keyed with market "FUT", whatever its type field
@@ -877,14 +877,13 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
                 Date date = Calendar.getInstance().getTime();
                 String currentDate = date.toString();
 
-                String field1 = "MarketWatchActivityTopMoversServlet";
-                String field2 = Logs.FeedSessionID;
-                String field3 = "TopMoversForm";
-                String field4 = "10";
-                String field5 = "VolumeLeaders";
-                String field6 = currentDate;
+                String fromActivity = "MarketWatchActivityTopMoversServlet";
+                String sessionId = Logs.FeedSessionID;
+                String identifier = "TopMoversForm";
+                String count = "10";
+                String type = "VolumeLeaders";
 
-                Call<ResponseBody> responseBodyCall = ServerApi.getClient().create(ApiInterface.class).TopMoversServlet(field1, field2, field3, field4, field5, field6);
+                Call<ResponseBody> responseBodyCall = ServerApi.getClient().create(ApiInterface.class).TopMoversServlet(fromActivity, sessionId, identifier, count, type, currentDate);
                 responseBodyCall.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
@@ -924,11 +923,11 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
         // indexOf > 0 requires the delimiter to appear after position 0, so a reply starting with
         // '|' is ignored. The same rule applies to ';' in each record.
         if (response.indexOf("|") > 0) {
-            String[] sr = response.split("\\|", -1);
+            String[] records = response.split("\\|", -1);
             // At most the first 10 records, positions 0 to 9, are used.
-            for (int i = 0; i < sr.length && i <= 9; i++) {
-                if (sr[i].indexOf(";") > 0) {
-                    String[] record = sr[i].split(";", -1);
+            for (int i = 0; i < records.length && i <= 9; i++) {
+                if (records[i].indexOf(";") > 0) {
+                    String[] record = records[i].split(";", -1);
 
                     // Only the symbol is taken from the record, and the market is derived from it.
                     // A record "ABC;..." adds "ABC:" followed by the market returned for ABC,
@@ -1072,13 +1071,12 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
         try {
             Date date = Calendar.getInstance().getTime();
             String currentDate = date.toString();
-            String field1 = "OrderActivitySingleFeed";
-            String field2 = Logs.FeedSessionID;
+            String fromActivity = "OrderActivitySingleFeed";
+            String sessionId = Logs.FeedSessionID;
             // The symbol is sent as "scrip:market|", e.g. "ABC:REG|".
-            String field3 = Logs.scrip + ":" + Logs.market + "|";
-            String field4 = currentDate;
+            String symbolList = Logs.scrip + ":" + Logs.market + "|";
 
-            Call<ResponseBody> responseBodyCall = ServerApi.getClient().create(ApiInterface.class).singlefeed(field1, field2, field3, field4);
+            Call<ResponseBody> responseBodyCall = ServerApi.getClient().create(ApiInterface.class).singlefeed(fromActivity, sessionId, symbolList, currentDate);
 
             responseBodyCall.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -1119,11 +1117,11 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
                 Utilities.println(feedStringValue);
 
                 // capObject arrives as a JSON string and is parsed a second time.
-                String c_a_p_objectValue = jsonObject.getString("capObject");
-                JSONObject c_a_p_object = new JSONObject(c_a_p_objectValue);
+                String capObjectJson = jsonObject.getString("capObject");
+                JSONObject capObject = new JSONObject(capObjectJson);
                 // An empty cap object, or any PMEX contract, shows "0" for both caps. Only real
                 // values are pushed to the view model.
-                if (c_a_p_object.length() == 0 || c_a_p_object.toString().equalsIgnoreCase("{}")) {
+                if (capObject.length() == 0 || capObject.toString().equalsIgnoreCase("{}")) {
                     Logs.lowerLock = "0";
                     Logs.upperLock = "0";
                 } else {
@@ -1131,8 +1129,8 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
                         Logs.lowerLock = "0";
                         Logs.upperLock = "0";
                     } else {
-                        Logs.lowerLock = c_a_p_object.getString("lowerLocked");
-                        Logs.upperLock = c_a_p_object.getString("upperCapped");
+                        Logs.lowerLock = capObject.getString("lowerLocked");
+                        Logs.upperLock = capObject.getString("upperCapped");
                         // ViewModelProvider with the same owner returns the activity's existing
                         // SharedViewModel, so fragments observing it see these values.
                         viewModel = new ViewModelProvider(this).get(SharedViewModel.class);
@@ -1500,10 +1498,10 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
                             // The segment has already been split on '%', so values holds just this
                             // segment. Everything after its first '*' is the record list. Records
                             // are separated by "||" and fields within a record by ';'.
-                            String value2 = values[0].split("\\*")[1];
-                            String value3[] = value2.split("\\|\\|");
+                            String recordList = values[0].split("\\*")[1];
+                            String records[] = recordList.split("\\|\\|");
 
-                            for (String value4 : value3) {
+                            for (String record : records) {
                                 // Field positions are: 0 scrip, 1 market, 2 buy volume, 3 buy, 4
                                 // sell, 5 sell volume, 6 state, 7 direction, 8 change, 9 last
                                 // trade time, 10 last trade price, 11 flag, 12 average, 13 high,
@@ -1514,7 +1512,7 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
                                 // is caught and logged like a parse failure. split(";") without a
                                 // limit drops trailing empty fields, so empty values at the end of
                                 // a record shorten it.
-                                String[] feedData = value4.split(";");
+                                String[] feedData = record.split(";");
                                 MarketFeedBean marketFeedBean = new MarketFeedBean();
                                 MarketFeedBean tInfo = new MarketFeedBean();
                                 List<MarketWatchGraphBean> watchGraphListTemp = new ArrayList<>();
@@ -1753,12 +1751,12 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
         } else {
             // A reply without '%' carries no feed. Only the cap, market-cap and name labels are
             // refreshed, from cached values.
-            ScripBean scrip1 = Logs.allScripBean.get(Logs.scrip + ":" + Logs.market);
+            ScripBean scripBean = Logs.allScripBean.get(Logs.scrip + ":" + Logs.market);
             mBinding.watch.txtUpperCap.setText(Logs.upperLock);
             mBinding.watch.txtLowerCap.setText(Logs.lowerLock);
             mBinding.watch.txtMarketCapitalisation.setText(Logs.MarketCap);
-            if (scrip1 != null) {
-                mBinding.watch.txtSymbolName.setText(scrip1.getScripName());
+            if (scripBean != null) {
+                mBinding.watch.txtSymbolName.setText(scripBean.getScripName());
             }
         }
 
@@ -1836,8 +1834,8 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
                 // shown, and the icon becomes a red "D". For example, "Alpha Ltd [X]" shows "Alpha
                 // Ltd ".
                 if (marketFeedBean.getScripName().contains("[")) {
-                    String[] a = marketFeedBean.getScripName().split("\\[");
-                    mBinding.watch.txtSymbolName.setText(a[0]);
+                    String[] nameParts = marketFeedBean.getScripName().split("\\[");
+                    mBinding.watch.txtSymbolName.setText(nameParts[0]);
                     mBinding.watch.nameIcon.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.defaulter_selected));
                     mBinding.watch.nameIcon.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
                     mBinding.watch.nameIcon.setText("D");
@@ -1993,8 +1991,8 @@ public class SymbolDetailsActivity extends AppCompatActivity implements NoticeDi
                 mBinding.watch.nameIcon.setText(Logs.scrip.split(":", -1)[0].substring(0, 1));
                 if (scripBean != null) {
                     if (scripBean.getScripName().contains("[")) {
-                        String[] a = scripBean.getScripName().split("\\[");
-                        mBinding.watch.txtSymbolName.setText(a[0]);
+                        String[] nameParts = scripBean.getScripName().split("\\[");
+                        mBinding.watch.txtSymbolName.setText(nameParts[0]);
                         mBinding.watch.nameIcon.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.defaulter_selected));
                         mBinding.watch.nameIcon.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
                         mBinding.watch.nameIcon.setText("D");
