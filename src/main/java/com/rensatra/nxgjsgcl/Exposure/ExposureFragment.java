@@ -425,24 +425,24 @@ public class ExposureFragment extends Fragment implements Logout, ReloginResult 
         title.clear();
         values.clear();
         try {
-            JSONArray countryArray = new JSONArray(result);
-            for (int i = 0; i < countryArray.length(); i++) {
+            JSONArray groups = new JSONArray(result);
+            for (int i = 0; i < groups.length(); i++) {
 
-                String privilegeArray = countryArray.getString(i);
+                String groupJson = groups.getString(i);
 
-                JSONArray PrivilegesArray = new JSONArray(privilegeArray);
+                JSONArray group = new JSONArray(groupJson);
 
-                for (int j = 0; j < PrivilegesArray.length(); j++) {
-                    String PriviArray = PrivilegesArray.getString(j);
+                for (int j = 0; j < group.length(); j++) {
+                    String entryJson = group.getString(j);
 
-                    JSONArray Priviarraylist = new JSONArray(PriviArray);
+                    JSONArray entries = new JSONArray(entryJson);
 
                     // even entries hold titles, odd entries hold the matching values
-                    for (int k = 0; k < Priviarraylist.length(); k++) {
+                    for (int k = 0; k < entries.length(); k++) {
                         if (j % 2 == 0) {
-                            title.add(Priviarraylist.getString(k));
+                            title.add(entries.getString(k));
                         } else {
-                            values.add(Priviarraylist.getString(k));
+                            values.add(entries.getString(k));
                         }
 
                     }
