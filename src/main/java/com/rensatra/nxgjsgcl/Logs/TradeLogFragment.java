@@ -127,7 +127,7 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Polling is skipped while the list is being scrolled
-                isScrolling = newState != 0;
+                isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
@@ -436,11 +436,11 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
     private void TradeLogResultProcess(String logResponse) {
         Utilities.println("I am updating trade Log");
         String trim_response = logResponse.trim();
-        String[] NotificationRecList2;
+        String[] records;
         // Rows are replaced, not appended, so the loaded list is always the latest response only.
         list.clear();
         String HeaderLine;
-        String[] eachNoti;
+        String[] fields;
         // The total row count follows the "^" separator
         if (trim_response.trim().contains("^")) {
             try {
@@ -454,28 +454,28 @@ public class TradeLogFragment extends Fragment implements FragmentLifecycle {
         if (logResponse.contains("|")) {
 
             // -1 keeps trailing empty segments. They hold no ";" and are skipped below.
-            NotificationRecList2 = logResponse.trim().split("\\|", -1);
+            records = logResponse.trim().split("\\|", -1);
 
-            for (String s : NotificationRecList2) {
+            for (String s : records) {
                 if (s.contains(";")) {
                     try {
                         // A record needs at least 12 fields, and fields 5 to 9 must be numeric.
                         // Otherwise the exception skips that record, and it is added to neither
                         // the list nor scripSet.
-                        eachNoti = s.split(";", -1);
+                        fields = s.split(";", -1);
                         LogsBean logsBean = new LogsBean();
-                        logsBean.scrip = eachNoti[0];
-                        logsBean.market = eachNoti[1];
-                        logsBean.orderNo = eachNoti[2];
-                        logsBean.time = eachNoti[3];
-                        logsBean.type = eachNoti[4];
-                        logsBean.price = Logs.priceFormat.format(Double.parseDouble(eachNoti[5]));
-                        logsBean.value = Logs.priceFormat.format(Double.parseDouble(eachNoti[6]));
-                        logsBean.fill = Logs.volumeFormat.format(Double.parseDouble(eachNoti[7]));
-                        logsBean.totalVolume = Logs.volumeFormat.format(Double.parseDouble(eachNoti[8]));
-                        logsBean.remaining = Logs.volumeFormat.format(Double.parseDouble(eachNoti[9]));
-                        logsBean.username = eachNoti[10];
-                        logsBean.order_type = eachNoti[11];
+                        logsBean.scrip = fields[0];
+                        logsBean.market = fields[1];
+                        logsBean.orderNo = fields[2];
+                        logsBean.time = fields[3];
+                        logsBean.type = fields[4];
+                        logsBean.price = Logs.priceFormat.format(Double.parseDouble(fields[5]));
+                        logsBean.value = Logs.priceFormat.format(Double.parseDouble(fields[6]));
+                        logsBean.fill = Logs.volumeFormat.format(Double.parseDouble(fields[7]));
+                        logsBean.totalVolume = Logs.volumeFormat.format(Double.parseDouble(fields[8]));
+                        logsBean.remaining = Logs.volumeFormat.format(Double.parseDouble(fields[9]));
+                        logsBean.username = fields[10];
+                        logsBean.order_type = fields[11];
                         scripSet.add(logsBean.scrip);
                         list.add(logsBean);
                     } catch (Exception e) {
