@@ -381,7 +381,7 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
     }
 
     private void LoadAllScrips(String data) {
-        final String scripName = "ODL";
+        final String oddLotMarket = "ODL";
         if (Logs.scripListAll.isEmpty()) {
             if (data.equalsIgnoreCase("")) {
                 DatabaseHandler dbHandler = new DatabaseHandler(requireContext());
@@ -401,7 +401,7 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                         String symbol = jsonObject.getString("symbol");
                         String symbolName = jsonObject.getString("symbolName");
                         String sectorName = jsonObject.getString("sectorName");
-                        if (!market.equalsIgnoreCase(scripName)) {
+                        if (!market.equalsIgnoreCase(oddLotMarket)) {
                             ScripBean scripBean = new ScripBean();
                             scripBean.setMarket(market);
                             scripBean.setScrip(symbol);
@@ -432,11 +432,11 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
                         // Regular-market scrips are also registered under the odd-lot market
                         if (market.equalsIgnoreCase("REG")) {
                             ScripBean scripBean = new ScripBean();
-                            scripBean.setMarket(scripName);
+                            scripBean.setMarket(oddLotMarket);
                             scripBean.setScrip(symbol);
                             scripBean.setScripName(symbolName);
                             scripBean.setSectorName(sectorName);
-                            dbHandler.saveAllScripData(scripName, symbol, symbolName, sectorName);
+                            dbHandler.saveAllScripData(oddLotMarket, symbol, symbolName, sectorName);
                             Logs.scripListAll.add(scripBean);
                             Logs.allScrip.add(scripBean.getScrip());
                             Logs.allScripAndMarket.add(scripBean.getScrip() + ":" + scripBean.getMarket());
@@ -515,9 +515,9 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
     private void GetShariahSymbolProcess(String result) {
         if (result.contains(";") && result.split("=").length > 1) {
             Logs.shariahWatchListSymbol.clear();
-            String[] tString = result.split("=");
-            String[] tempStringArray = tString[1].split(";");
-            Logs.shariahWatchListSymbol.addAll(Arrays.asList(tempStringArray));
+            String[] parts = result.split("=");
+            String[] symbols = parts[1].split(";");
+            Logs.shariahWatchListSymbol.addAll(Arrays.asList(symbols));
         }
         Logs.isPingPongToCall = true;
         LoadUserScrip();
@@ -582,9 +582,8 @@ public class CreatePhonePinFragment extends DialogFragment implements NoticeDial
             if (tempScrip.contains(";")) {
                 String[] tempScripArray = tempScrip.split(";");
                 for (String scrip : tempScripArray) {
-                    final String item = scrip;
-                    if (!Logs.userSubscribeList.contains(item)) {
-                        Logs.userSubscribeList.add(item);
+                    if (!Logs.userSubscribeList.contains(scrip)) {
+                        Logs.userSubscribeList.add(scrip);
                     }
                 }
                 Utilities.println("This is the database retrieval of the scrip: " + Logs.userSubscribeList.toString());
