@@ -54,27 +54,27 @@ public class IndicesAdapter extends RecyclerView.Adapter<IndicesAdapter.MyViewHo
 
         try {
             // Position indexes the key snapshot, not the map itself.
-            IndicesBean dataList = indexList.get(keys.get(position));
+            IndicesBean indexBean = indexList.get(keys.get(position));
 
-            if (dataList != null) {
-                holder.mainIndexName.setText(dataList.getIndexName());
-                holder.mainIndex.setText(dataList.getIndex());
-                holder.mainIndexName.setText(dataList.getIndexName());
-                holder.mainIndex.setText(dataList.getIndex());
-                holder.mainIndexChange.setText(dataList.getIndexChange());
+            if (indexBean != null) {
+                holder.mainIndexName.setText(indexBean.getIndexName());
+                holder.mainIndex.setText(indexBean.getIndex());
+                holder.mainIndexName.setText(indexBean.getIndexName());
+                holder.mainIndex.setText(indexBean.getIndex());
+                holder.mainIndexChange.setText(indexBean.getIndexChange());
                 DecimalFormat f = new DecimalFormat("##0.00");
                 DecimalFormat k = new DecimalFormat("##,##0.00");
                 // Change as a percent of the current index value. Commas are stripped so the value
                 // parses, e.g. change "-25.5" on "1,275.00" gives -2.0.
-                Double perChan = ((Double.parseDouble(dataList.getIndexChange())
-                        / Double.parseDouble(dataList.getIndex().replace(",",""))) * 100);
+                Double perChan = ((Double.parseDouble(indexBean.getIndexChange())
+                        / Double.parseDouble(indexBean.getIndex().replace(",",""))) * 100);
 
                 // The sign comes from a '-' in the raw change text. The minus is dropped from the
                 // shown change, and the arrow and colour carry the direction instead.
-                if (dataList.getIndexChange().contains("-")) {
+                if (indexBean.getIndexChange().contains("-")) {
                     holder.highLowArrow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.downward));
                     holder.mainIndexChange.setTextColor(context.getResources().getColor(R.color.pink));
-                    holder.mainIndexChange.setText(dataList.getIndexChange().replace("-", ""));
+                    holder.mainIndexChange.setText(indexBean.getIndexChange().replace("-", ""));
                     holder.mainIndexChangePercentage.setTextColor(context.getResources().getColor(R.color.pink));
 
                     // Both branches strip '-', so the percent is always shown unsigned.
@@ -83,25 +83,25 @@ public class IndicesAdapter extends RecyclerView.Adapter<IndicesAdapter.MyViewHo
                 } else {
                     holder.highLowArrow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.upward));
                     holder.mainIndexChange.setTextColor(context.getResources().getColor(R.color.green));
-                    holder.mainIndexChange.setText((dataList.getIndexChange()));
+                    holder.mainIndexChange.setText((indexBean.getIndexChange()));
                     holder.mainIndexChangePercentage.setTextColor(context.getResources().getColor(R.color.green));
                     holder.mainIndexChangePercentage.setText("(" + f.format(perChan).replace("-", "") + "%)");
                 }
 
-                holder.mainVolume.setText((dataList.getMarketVolume()));
-                holder.mainValue.setText(dataList.getValue());
+                holder.mainVolume.setText((indexBean.getMarketVolume()));
+                holder.mainValue.setText(indexBean.getValue());
                 // The "##,##0.00" format groups thousands, e.g. 12345.6 becomes "12,345.60".
-                holder.mainHigh.setText(k.format(Double.parseDouble(dataList.getHigh().replace(",",""))));
-                holder.mainHighChange.setText(f.format(Double.parseDouble(dataList.getHighChange())));
-                Double perChanH = ((Double.parseDouble(dataList.getHighChange())
-                        / Double.parseDouble(dataList.getHigh().replace(",",""))) * 100);
+                holder.mainHigh.setText(k.format(Double.parseDouble(indexBean.getHigh().replace(",",""))));
+                holder.mainHighChange.setText(f.format(Double.parseDouble(indexBean.getHighChange())));
+                Double perChanH = ((Double.parseDouble(indexBean.getHighChange())
+                        / Double.parseDouble(indexBean.getHigh().replace(",",""))) * 100);
 
                 holder.mainHighChangePercentage.setText("(" + f.format(perChanH).replace("-", "") + "%)");
-                holder.mainLow.setText(k.format(Double.parseDouble(dataList.getLow().replace(",",""))));
+                holder.mainLow.setText(k.format(Double.parseDouble(indexBean.getLow().replace(",",""))));
                 // The low change is shown without its sign, unlike the high change above.
-                holder.mainLowChange.setText(f.format(Double.parseDouble(dataList.getLowChange().replace("-", ""))));
-                Double perChanL = ((Double.parseDouble(dataList.getLowChange())
-                        / Double.parseDouble(dataList.getLow().replace(",",""))) * 100);
+                holder.mainLowChange.setText(f.format(Double.parseDouble(indexBean.getLowChange().replace("-", ""))));
+                Double perChanL = ((Double.parseDouble(indexBean.getLowChange())
+                        / Double.parseDouble(indexBean.getLow().replace(",",""))) * 100);
 
                 holder.mainLowChangePercentage.setText("(" + f.format(perChanL).replace("-", "") + "%)");
 
