@@ -128,12 +128,12 @@ public class GainerByPriceAdapter extends RecyclerView.Adapter<GainerByPriceAdap
         customiseChart(holder);
 
         if (marketFeedBean !=null) {
-            Double change;
+            Double changePercent;
                 // Percent change against the previous price, which is the last trade price minus
                 // the change. Example: price 110 and change 10 give 10 / 100 * 100 = 10%. When the
                 // price equals the change the divisor is zero, and the double result is Infinity
                 // or NaN rather than an exception.
-                change = (marketFeedBean.getChange() / (marketFeedBean.getLastTradePrice() - marketFeedBean.getChange())) * 100;
+                changePercent = (marketFeedBean.getChange() / (marketFeedBean.getLastTradePrice() - marketFeedBean.getChange())) * 100;
 
             holder.moverScripName.setText(marketFeedBean.getScrip());
 
@@ -177,13 +177,13 @@ public class GainerByPriceAdapter extends RecyclerView.Adapter<GainerByPriceAdap
                 // Direction is read from the formatted percentage text. Any '-' in it picks the
                 // red styling; otherwise the row is green, and the '+' signs are added here
                 // because the formatter supplies only the minus.
-                if (Logs.priceFormat.format(change).contains("-")) {
+                if (Logs.priceFormat.format(changePercent).contains("-")) {
                     int color = ContextCompat.getColor(context, R.color.red);
                     holder.moverLastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_negativecell));
                     if (set1 != null) {
                         set1.setColor(color);
                     }
-                    data = Logs.priceFormat.format(marketFeedBean.getChange()) + " (" + Logs.priceFormat.format(change) + "%)";
+                    data = Logs.priceFormat.format(marketFeedBean.getChange()) + " (" + Logs.priceFormat.format(changePercent) + "%)";
 
                 } else {
                     int color = ContextCompat.getColor(context, R.color.green);
@@ -191,7 +191,7 @@ public class GainerByPriceAdapter extends RecyclerView.Adapter<GainerByPriceAdap
                     if (set1 != null) {
                         set1.setColor(color);
                     }
-                    data = "+" + Logs.priceFormat.format(marketFeedBean.getChange()) + " (+" + Logs.priceFormat.format(change) + "%)";
+                    data = "+" + Logs.priceFormat.format(marketFeedBean.getChange()) + " (+" + Logs.priceFormat.format(changePercent) + "%)";
                 }
                 holder.moverchange.setText(data);
 
@@ -206,15 +206,15 @@ public class GainerByPriceAdapter extends RecyclerView.Adapter<GainerByPriceAdap
                 // Without a live quote, scrip and market come from the "scrip:market" key itself.
                 // The -1 limit keeps an empty market as element 1, but a key with no ':' throws
                 // here.
-                String scripName = rows.get(position);
-                holder.moverScripName.setText(scripName.split("\\:", -1)[0]);
-                holder.moverMarket.setText(scripName.split("\\:", -1)[1]);
+                String rowKey = rows.get(position);
+                holder.moverScripName.setText(rowKey.split("\\:", -1)[0]);
+                holder.moverMarket.setText(rowKey.split("\\:", -1)[1]);
 
             if (scripBean != null) {
                 if (scripBean.getScripName().contains("[")) {
-                    String name_ = scripBean.getScripName();
-                    String[] name = name_.split("\\[");
-                    holder.moverSymbolName.setText(name[0]);
+                    String scripNameWithTag = scripBean.getScripName();
+                    String[] scripNameParts = scripNameWithTag.split("\\[");
+                    holder.moverSymbolName.setText(scripNameParts[0]);
                     holder.nameIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.defaulter_selected));
                     holder.nameIcon.setTextColor(ContextCompat.getColor(context, R.color.red));
                     holder.nameIcon.setText("D");
