@@ -261,16 +261,16 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
                 // Example: available "10,000.00" with "2,500" entered shows 7,500.00 remaining.
                 changeValue = Objects.requireNonNull(mBinding.wamount.getText()).toString().replace(",", "");
                 if (changeValue.length() > 0) {
-                    double demo;
+                    double withdrawAmount;
                     double aamount;
                     try {
-                        demo = Double.parseDouble(mBinding.wamount.getText().toString().replace(",", ""));
+                        withdrawAmount = Double.parseDouble(mBinding.wamount.getText().toString().replace(",", ""));
                         aamount = Double.parseDouble(mBinding.aamount.getText().toString().replace(",", ""));
 
                         // Equal amounts are accepted here and leave 0 remaining. Larger amounts
                         // only raise the alert and keep the previous remaining value.
-                        if (demo <= aamount) {
-                            aamount = aamount - demo;
+                        if (withdrawAmount <= aamount) {
+                            aamount = aamount - withdrawAmount;
                             String finalAmount = Logs.priceFormat.format(aamount);
                             if (finalAmount.contains("-")) {
                                 mBinding.ramount.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.red));
@@ -388,8 +388,8 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
                     showMsg("NoInterNet");
                 }
             });
-        } catch (Exception ignored) {
-            Utilities.handleException(ignored);
+        } catch (Exception e) {
+            Utilities.handleException(e);
         }
     }
 
@@ -413,8 +413,8 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
                 String finalAmount = (Logs.priceFormat.format(Double.parseDouble(balance)));
                 mBinding.aamount.setText(finalAmount);
             }
-        } catch (Exception ignored) {
-            Utilities.handleException(ignored);
+        } catch (Exception e) {
+            Utilities.handleException(e);
         }
     }
 
@@ -454,8 +454,8 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
                     showMsg("NoInterNet");
                 }
             });
-        } catch (Exception ignored) {
-            Utilities.handleException(ignored);
+        } catch (Exception e) {
+            Utilities.handleException(e);
         }
     }
 
@@ -539,8 +539,8 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
                         getBranchesCityName();
                     }
                 });
-            } catch (Exception ignored) {
-                Utilities.handleException(ignored);
+            } catch (Exception e) {
+                Utilities.handleException(e);
             }
         } else {
             mBinding.FundTransfer.setChecked(false);
@@ -608,14 +608,14 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
         changeValue = Objects.requireNonNull(mBinding.wamount.getText()).toString();
         Utilities.println("change value " + changeValue);
         if (changeValue != null && changeValue.length() > 0) {
-            double demo;
+            double withdrawAmount;
             double aamount;
             try {
-                demo = Double.parseDouble(mBinding.wamount.getText().toString().replace(",", ""));
+                withdrawAmount = Double.parseDouble(mBinding.wamount.getText().toString().replace(",", ""));
                 aamount = Double.parseDouble(mBinding.aamount.getText().toString().replace(",", ""));
 
-                if (demo < aamount) {
-                    aamount = aamount - demo;
+                if (withdrawAmount < aamount) {
+                    aamount = aamount - withdrawAmount;
                     // Writes the raw double, not Logs.priceFormat, so 10000 - 2500 shows as
                     // "7500.0".
                     mBinding.ramount.setText(String.valueOf(aamount));
