@@ -270,10 +270,9 @@ public class CreatePinActivity extends AppCompatActivity implements NoticeDialog
         boolean isValid = false;
 
         String expression = "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
-        CharSequence inputStr = email;
 
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(email);
         if (matcher.matches()) {
             isValid = true;
         }
@@ -342,15 +341,15 @@ public class CreatePinActivity extends AppCompatActivity implements NoticeDialog
             newpin = URLEncoder.encode(newpin, "UTF-8");
             String conpin = confirmPIN;
             conpin = URLEncoder.encode(conpin, "UTF-8");
-            String os = Logs.FeedSessionID;
-            os = URLEncoder.encode(os, "UTF-8");
+            String sessionId = Logs.FeedSessionID;
+            sessionId = URLEncoder.encode(sessionId, "UTF-8");
             String type = "AlreadyHavePassCode";
             type = URLEncoder.encode(type, "UTF-8");
 
             ApiInterface apiInterface = ServerApi.getClient().create(ApiInterface.class);
             // Arguments are positional and must follow the parameter order of
             // ApiInterface.CreatePin.
-            retrofit2.Call<ResponseBody> call = apiInterface.CreatePin(type,username, requesttime,passcode,newpin,conpin,os);
+            retrofit2.Call<ResponseBody> call = apiInterface.CreatePin(type,username, requesttime,passcode,newpin,conpin,sessionId);
             // enqueue returns at once; on Android Retrofit runs these callbacks on the main
             // thread, which lets showMsg touch views.
             call.enqueue(new retrofit2.Callback<ResponseBody>() {
