@@ -54,7 +54,7 @@ public class Utilities {
     public static String GetMarketFromSymbol(String sym) {
         sym = sym.toUpperCase();
         String Markets[] = new String[]{"KSE100", "KSE30", "KMI30", "ALLSHR"};
-        String Symbol[] = new String[]{"JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC"};
+        String months[] = new String[]{"JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC"};
 
 
         String market = "REG";
@@ -64,8 +64,8 @@ public class Utilities {
                 market = "IPO";
             } else {
 
-                for (String noun : Symbol) {
-                    boolean isFs = parts[1].contains(noun);
+                for (String month : months) {
+                    boolean isFs = parts[1].contains(month);
                     if (isFs) {
                         for (String ind : Markets) {
                             if (ind.equals(parts[0])) {
@@ -170,31 +170,25 @@ public class Utilities {
         public String onCallCompleted(String response) {
             Logs.isReLoginInProgress = false;
             if (response.equalsIgnoreCase("NoInterNet")) {
-                String data = response;
-                reloginResult.reloginResult(data);
-                return data;
+                reloginResult.reloginResult(response);
+                return response;
             } else if (response.equalsIgnoreCase("ClientProtocolException")) {
-                String data = response;
-                reloginResult.reloginResult(data);
-                return data;
+                reloginResult.reloginResult(response);
+                return response;
             } else if (response.equalsIgnoreCase("IOException")) {
-                String data = response;
-                reloginResult.reloginResult(data);
-                return data;
+                reloginResult.reloginResult(response);
+                return response;
             } else if (response.equalsIgnoreCase("Exception")) {
-                String data = response;
-                reloginResult.reloginResult(data);
-                return data;
+                reloginResult.reloginResult(response);
+                return response;
             } else if (response.equalsIgnoreCase("ENDUP")) {
 
                 Logs.isLoggedOutFromServer = true;
-                String data = response;
-                reloginResult.reloginResult(data);
-                return data;
+                reloginResult.reloginResult(response);
+                return response;
             } else if (response.equalsIgnoreCase("logout")) {
-                String data = response;
-                reloginResult.reloginResult(data);
-                return data;
+                reloginResult.reloginResult(response);
+                return response;
             } else {
                 new LoginValidation(ActivityContext, logout, reloginResult).execute(response);
                 return response;
@@ -261,9 +255,8 @@ public class Utilities {
                 Logs.CustomErrorMessage = jsonObject.getString("customErrorMessage");
                 jsonObject.getString("serverVersion");
                 if (Logs.Identifier == 0) {
-                    String data = result;
                     Utilities.println("Logs.Identifier == 0");
-                    return data;
+                    return result;
                 } else if (Logs.isRecreate && Logs.Identifier == 8) {
                     Utilities.println("Logs.isRecreate");
                     Logs.isRecreate = false;
