@@ -249,23 +249,22 @@ public class AnalyticsActivity extends AppCompatActivity implements NoticeDialog
      */
     private void serverFinalResponse(String response) {
         String urlResp = "";
-        String txt = response;
         // Response format: "<status>|<payload>"
-        if (txt.contains("success|")) {
-            String[] str = txt.split("\\|", -1);
+        if (response.contains("success|")) {
+            String[] str = response.split("\\|", -1);
             urlResp = str[1];
             setUpWebView(urlResp);
 
-        } else if (txt.contains("error|")) {
-            String[] str = txt.split("\\|", -1);
+        } else if (response.contains("error|")) {
+            String[] str = response.split("\\|", -1);
             urlResp = str[1];
             dismissProgressDialog();
             // The text goes through showMsg, so a payload of "Exception" or "Error" becomes the
             // service-provider message.
             showMsg(urlResp);
             disclaimerDialog.dialogInterface.dismiss();
-        } else if (txt.contains("exception|")) {
-            String[] str = txt.split("\\|", -1);
+        } else if (response.contains("exception|")) {
+            String[] str = response.split("\\|", -1);
             urlResp = str[1];
             dismissProgressDialog();
             showMsg(urlResp);
