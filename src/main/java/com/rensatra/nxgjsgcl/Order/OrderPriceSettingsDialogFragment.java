@@ -1,7 +1,9 @@
 package com.rensatra.nxgjsgcl.Order;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,7 +60,7 @@ public class OrderPriceSettingsDialogFragment extends DialogFragment implements 
 
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return dialog;
     }
@@ -89,8 +91,8 @@ public class OrderPriceSettingsDialogFragment extends DialogFragment implements 
         try
         {
             // The increment is kept in the "Tick_STORAGE_FILE_NAME" preferences under
-            // DEFAULT_PRICE_INCREMENT, defaulting to 0.01. Mode 0 is MODE_PRIVATE.
-            settings = getActivity().getSharedPreferences("Tick_STORAGE_FILE_NAME", 0);
+            // DEFAULT_PRICE_INCREMENT, defaulting to 0.01.
+            settings = getActivity().getSharedPreferences(Logs.STORAGE_FILE_NAME, Context.MODE_PRIVATE);
             float defaultPriceIncrement=settings.getFloat("DEFAULT_PRICE_INCREMENT",(float) priceUpDown);
             mBinding.txtPriceInput.setText(defaultPriceIncrement+"");
         } catch (Exception e)
@@ -149,8 +151,7 @@ public class OrderPriceSettingsDialogFragment extends DialogFragment implements 
         {
             // The sum goes through Utilities.round with 2 places before formatting, so repeated
             // 0.01 steps stay on whole cents. For example, 0.05 becomes 0.06.
-            String str = Utilities.round(Double.parseDouble(String.valueOf(mBinding.txtPriceInput.getText()).replaceAll(",", "")) + priceUpDown,2)+"";
-            mBinding.txtPriceInput.setText(Logs.priceFormat.format(Double.parseDouble(str)));
+            mBinding.txtPriceInput.setText(Logs.priceFormat.format(Utilities.round(Double.parseDouble(String.valueOf(mBinding.txtPriceInput.getText()).replaceAll(",", "")) + priceUpDown,2)));
         } catch (Exception e)
         {
             Utilities.handleException(e);
@@ -164,13 +165,12 @@ public class OrderPriceSettingsDialogFragment extends DialogFragment implements 
     {
         try
         {
-            double temp = Double.parseDouble(String.valueOf(mBinding.txtPriceInput.getText()).replaceAll(",", ""));
+            double currentIncrement = Double.parseDouble(String.valueOf(mBinding.txtPriceInput.getText()).replaceAll(",", ""));
             // The value is decremented only while it is above zero. From 0.01, one step gives
             // 0.00, and further clicks change nothing.
-            if (temp > 0)
+            if (currentIncrement > 0)
             {
-                String str = Utilities.round(temp - priceUpDown,2)+"";
-                mBinding.txtPriceInput.setText(Logs.priceFormat.format(Double.parseDouble(str)));
+                mBinding.txtPriceInput.setText(Logs.priceFormat.format(Utilities.round(currentIncrement - priceUpDown,2)));
             }
         } catch (Exception e)
         {
