@@ -201,14 +201,14 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
         try {
             // Defaults are a volume of 500, a volume step of 100 and a price step of 0.01. The
             // price step is stored as a float.
-            SharedPreferences settings = requireActivity().getSharedPreferences("Tick_STORAGE_FILE_NAME", 0);
+            SharedPreferences settings = requireActivity().getSharedPreferences(Logs.STORAGE_FILE_NAME, Context.MODE_PRIVATE);
             long defValue = 500;
             long val = settings.getLong("DEFAULT_VOLUME", defValue);
             mBinding.txtVolumeIncrementInput.setText(Logs.volumeFormat.format(val));
             // get saved Volume Increment
             volumeUpDown = settings.getLong("DEFAULT_VOLUME_INCREMENT", 100);
             // get saved Price Increment
-            priceUpDown = settings.getFloat("DEFAULT_PRICE_INCREMENT", Float.parseFloat("0.01"));
+            priceUpDown = settings.getFloat("DEFAULT_PRICE_INCREMENT", 0.01f);
         } catch (Exception e) {
             handleException(e);
         }
@@ -681,17 +681,17 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
      */
     private void slideShow(final boolean isShow, final RelativeLayout relativeLayout) {
         if (isShow) {
-            slide_down1(relativeLayout);
+            showLayout(relativeLayout);
         } else {
-            slide_up1(relativeLayout);
+            hideLayout(relativeLayout);
         }
     }
 
-    private void slide_down1(final RelativeLayout relativeLayout) {
+    private void showLayout(final RelativeLayout relativeLayout) {
         relativeLayout.setVisibility(View.VISIBLE);
     }
 
-    private void slide_up1(final RelativeLayout relativeLayout) {
+    private void hideLayout(final RelativeLayout relativeLayout) {
         relativeLayout.setVisibility(View.GONE);
     }
 
@@ -941,7 +941,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
     public void onLimitPricePlusClick() {
         try {
             double currentPrice = Double.parseDouble(mBinding.txtLimitPriceInput.getText().toString().replaceAll(",", ""));
-            double increasedPrice = currentPrice + 0.01;
+            double increasedPrice = currentPrice + limitPriceUpDown;
             increasedPrice = round(increasedPrice, 2);
             mBinding.txtLimitPriceInput.setText(Logs.priceFormat.format(increasedPrice));
         } catch (Exception e) {
@@ -956,7 +956,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
         try {
             double currentPrice = Double.parseDouble(mBinding.txtLimitPriceInput.getText().toString().replaceAll(",", ""));
             if (currentPrice > 0) {
-                double decreasedPrice = currentPrice - 0.01;
+                double decreasedPrice = currentPrice - limitPriceUpDown;
                 decreasedPrice = round(decreasedPrice, 2);
                 mBinding.txtLimitPriceInput.setText(Logs.priceFormat.format(decreasedPrice));
             }
@@ -1008,17 +1008,17 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
     private void createNotification(String Message) {
         Intent resultIntent = new Intent(requireActivity(), NotificationActivity.class);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(requireActivity(), 0, resultIntent, 0);
-        Notification mBuilder = new NotificationCompat.Builder(requireActivity(), "AHLTickNxG")
+        Notification notification = new NotificationCompat.Builder(requireActivity(), "AHLTickNxG")
                 .setSmallIcon(R.drawable.house_logo)
                 .setContentTitle("Tick")
                 .setContentText(Message)
                 .setContentIntent(resultPendingIntent)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(Message)).build();
-        NotificationManager notificationManager2 =
+        NotificationManager notificationManager =
                 (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager2.notify(0, mBuilder);
+        notificationManager.notify(0, notification);
     }
 
     /**
@@ -1076,13 +1076,13 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
         // The stored account is applied second, so it takes precedence over DefaultAccountNumber
         // when both are in the list.
         String defaultaccountno = databaseHandler.getAccount(userName).getAccountNo();
-        int defaultaccountno1 = dataAdapterAccount.getPosition(defaultaccountno);
-        if (defaultaccountno1 == -1) {
+        int savedAccountPosition = dataAdapterAccount.getPosition(defaultaccountno);
+        if (savedAccountPosition == -1) {
             if (dataAdapterAccount.getCount() > 0) {
                 mBinding.spinnerAccount.setText(accounts.get(0), false);
             }
         } else {
-            mBinding.spinnerAccount.setText(accounts.get(defaultaccountno1), false);
+            mBinding.spinnerAccount.setText(accounts.get(savedAccountPosition), false);
         }
 
         getBuyingPowers();
@@ -1116,7 +1116,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
                 }
             });
         } catch (Exception e) {
-            showDialog(e.toString());
+            showErrorToast(e.toString());
         }
     }
 
@@ -1168,7 +1168,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             HttpCall call = new HttpCall(requireContext(), new getHoldingResultProcess());
             call.execute(url);
         } catch (Exception e) {
-            showDialog(e.toString());
+            showErrorToast(e.toString());
         }
     }
 
@@ -1444,20 +1444,20 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
      * Maps an error token to a message on the shared alert toast. Anything that is not an
      * exception token, "ENDUP" included, shows "Disconnected From Trade Server".
      */
-    private void showDialog(String html) {
-        if (html.equalsIgnoreCase("NoInterNet")) {
+    private void showErrorToast(String errorToken) {
+        if (errorToken.equalsIgnoreCase("NoInterNet")) {
             toastText.setText(R.string.Please_check_your_internet_connectivity);
             toast.show();
-        } else if (html.equalsIgnoreCase("ClientProtocolException")) {
+        } else if (errorToken.equalsIgnoreCase("ClientProtocolException")) {
             toastText.setText(R.string.Please_contact_to_your_service_provider);
             toast.show();
-        } else if (html.equalsIgnoreCase("IOException")) {
+        } else if (errorToken.equalsIgnoreCase("IOException")) {
             toastText.setText(R.string.Please_contact_to_your_service_provider);
             toast.show();
-        } else if (html.contains("Exception")) {
+        } else if (errorToken.contains("Exception")) {
             toastText.setText(R.string.Please_contact_to_your_service_provider);
             toast.show();
-        } else if (html.equalsIgnoreCase("ENDUP")) {
+        } else if (errorToken.equalsIgnoreCase("ENDUP")) {
             toastText.setText("Disconnected From Trade Server");
             toast.show();
         } else {
@@ -1497,7 +1497,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
     }
 
     /**
-     * Builds the single toast and toastText that showDialog and isValidInput reuse. Both of those
+     * Builds the single toast and toastText that showErrorToast and isValidInput reuse. Both of those
      * need this to have run first, otherwise they have no toast to show.
      */
     private void setUpAlertBox() {
@@ -1520,10 +1520,10 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
         public String onCallCompleted(String html) {
 
             // Error tokens are matched exactly, ignoring case, and without trimming. Only these
-            // tokens go to showDialog; every other reply goes to orderProcess.
+            // tokens go to showErrorToast; every other reply goes to orderProcess.
             if (html.equalsIgnoreCase("NoInterNet") || html.equalsIgnoreCase("ClientProtocolException") || html.equalsIgnoreCase("IOException") || html.equalsIgnoreCase("Exception") || html.equalsIgnoreCase("ENDUP")) {
                 println("OrderCallResultProcess " + "in Order Activity Some Error");
-                showDialog(html);
+                showErrorToast(html);
                 enable_order_button();
             } else {
                 orderProcess(html);
@@ -2150,7 +2150,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
             // example, "500;12.5|" splits into a single entry and shows 500 and 12.5.
             if (msg.contains("|")) {
                 try {
-                    String[] holding = msg.trim().trim().split("\\|");
+                    String[] holding = msg.trim().split("\\|");
                     for (int i = 0; i < holding.length; i++) {
 
                         String[] hlds = holding[i].split(";");
