@@ -215,17 +215,17 @@ public class GetPasscodeActivity extends AppCompatActivity {
 
     private void showMsg(String response) {
         if (response.equalsIgnoreCase("ENDUP")) {
-            showSnackBar(binding.getRoot(), "Disconnected from Trade server", -2);
+            showSnackBar(binding.getRoot(), "Disconnected from Trade server", Snackbar.LENGTH_INDEFINITE);
         } else if (response.contains("ALL Correct Email")) {
-            showSuccessSnackBar(binding.getRoot(), "You will shortly receive an Email containing Pass Code!", -2);
+            showSuccessSnackBar(binding.getRoot(), "You will shortly receive an Email containing Pass Code!", Snackbar.LENGTH_INDEFINITE);
         } else if (response.equalsIgnoreCase("ALL Correct Both")) {
-            showSuccessSnackBar(binding.getRoot(), "Passcode sent! Please check your registered mobile number or email address.", -2);
+            showSuccessSnackBar(binding.getRoot(), "Passcode sent! Please check your registered mobile number or email address.", Snackbar.LENGTH_INDEFINITE);
         } else if (response.equalsIgnoreCase("Mobile is wrong")) {
-            showSnackBar(binding.getRoot(), "Invalid Mobile Number", -2);
+            showSnackBar(binding.getRoot(), "Invalid Mobile Number", Snackbar.LENGTH_INDEFINITE);
         } else if (response.equalsIgnoreCase("Passowd is wrong")) {
-            showSnackBar(binding.getRoot(), "Invalid Password", -2);
+            showSnackBar(binding.getRoot(), "Invalid Password", Snackbar.LENGTH_INDEFINITE);
         } else {
-            showSnackBar(binding.getRoot(), response, -2);
+            showSnackBar(binding.getRoot(), response, Snackbar.LENGTH_INDEFINITE);
         }
     }
 
@@ -246,9 +246,9 @@ public class GetPasscodeActivity extends AppCompatActivity {
 
             HttpCall httpCall = new HttpCall(getApplicationContext(), new GetPassCodeResultProcess());
 
-            String value = AppConfig.serverURL + "CreatePin?FromActivity=" + fromActivity + "&userName=" + userName + "&password=" + encodedPassword +
+            String url = AppConfig.serverURL + "CreatePin?FromActivity=" + fromActivity + "&userName=" + userName + "&password=" + encodedPassword +
                     "&mobileno=" + mobileNo + "&email=" + encodedEmail + "&type=" + type + "&SESSION_ID=" + sessionId + "&date=" + Dates;
-            httpCall.execute(value);
+            httpCall.execute(url);
         } catch (Exception e) {
             Utilities.println(e);
             Utilities.handleException(e);
