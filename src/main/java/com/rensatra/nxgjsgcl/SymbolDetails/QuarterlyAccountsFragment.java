@@ -210,9 +210,9 @@ public class QuarterlyAccountsFragment extends Fragment {
                 // The case is picked by the button's position in the group, not by its id, so
                 // reordering the radio buttons in the layout swaps the endpoints. A cleared
                 // selection gives index -1 and matches no case.
-                int radioButtonID = group.indexOfChild(group.findViewById(checkedId));
+                int checkedIndex = group.indexOfChild(group.findViewById(checkedId));
 
-                switch (radioButtonID) {
+                switch (checkedIndex) {
 
                     case 0:  // Standardize Data
                         // The quarter list is emptied so the two data sources do not merge their
@@ -576,7 +576,7 @@ public class QuarterlyAccountsFragment extends Fragment {
 
             RelativeLayout.LayoutParams params = (new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT));
-            params.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
 
             value.setTypeface(bold);
 
@@ -625,7 +625,7 @@ public class QuarterlyAccountsFragment extends Fragment {
 
             RelativeLayout.LayoutParams params = (new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT));
-            params.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
 
             value.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.bahn));
 
