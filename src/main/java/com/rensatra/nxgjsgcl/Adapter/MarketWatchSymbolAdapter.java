@@ -160,7 +160,7 @@ public class MarketWatchSymbolAdapter extends RecyclerView.Adapter<MarketWatchSy
                     if (set1 != null) {
                         set1.setColor(colorChart);
                     }
-                    holder.indexChange.setText(Logs.priceFormat.format(marketFeedBean.getChange()) + " (" + Logs.priceFormat.format(Double.parseDouble(String.valueOf(priceChangeVal))) + "%)");
+                    holder.indexChange.setText(Logs.priceFormat.format(marketFeedBean.getChange()) + " (" + Logs.priceFormat.format(priceChangeVal) + "%)");
                     holder.indexChange.setTextColor(colorChart);
 
                 } else {
@@ -486,7 +486,7 @@ public class MarketWatchSymbolAdapter extends RecyclerView.Adapter<MarketWatchSy
 
         holder.symbolChart.getAxisRight().setEnabled(false);
         holder.symbolChart.getAxisRight().setZeroLineColor(Color.BLACK);
-        holder.symbolChart.getAxisRight().setAxisLineColor(0);
+        holder.symbolChart.getAxisRight().setAxisLineColor(Color.TRANSPARENT);
 
         holder.symbolChart.setMaxHighlightDistance(150);
 
