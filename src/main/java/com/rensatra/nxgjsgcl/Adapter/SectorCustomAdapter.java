@@ -72,10 +72,10 @@ public class SectorCustomAdapter extends RecyclerView.Adapter<SectorCustomAdapte
         mViewHolder = holder;
         MarketFeedBean marketFeedBean = Logs.marketFeedBeanMap.get(rows.get(position));
         ScripBean scripBean = Logs.allScripBean.get(rows.get(position));
-        String str[] = rows.get(position).split(":");
+        String keyParts[] = rows.get(position).split(":");
         // Rows are keys shared by marketFeedBeanMap and allScripBean. The graph map is keyed only
         // by the text before the first ':', or by the whole key if there is no ':'.
-        list = Logs.graphMap.get(str[0]);
+        list = Logs.graphMap.get(keyParts[0]);
         // graph background drawables come from the current theme's graph_bgs style
         TypedArray typedArray = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
         int colorGreen = typedArray.getResourceId(1, Color.BLACK);
@@ -380,12 +380,12 @@ public class SectorCustomAdapter extends RecyclerView.Adapter<SectorCustomAdapte
         values.add(new Entry(8, 5));
         values.add(new Entry(9, 11));
         if (mChartViewHolder.symbolChart.getData() != null &&
-                ((LineData) mChartViewHolder.symbolChart.getData()).getDataSetCount() > 0) {
+                mChartViewHolder.symbolChart.getData().getDataSetCount() > 0) {
 
-            set1 = (LineDataSet) ((LineData) mChartViewHolder.symbolChart.getData()).getDataSetByIndex(0);
+            set1 = (LineDataSet) mChartViewHolder.symbolChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             set1.notifyDataSetChanged();
-            ((LineData) mChartViewHolder.symbolChart.getData()).notifyDataChanged();
+            mChartViewHolder.symbolChart.getData().notifyDataChanged();
             mChartViewHolder.symbolChart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
@@ -467,7 +467,7 @@ public class SectorCustomAdapter extends RecyclerView.Adapter<SectorCustomAdapte
         viewHolder.symbolChart.getAxisRight().setEnabled(false);
         viewHolder.symbolChart.getAxisRight().setZeroLineColor(Color.BLACK);
         viewHolder.symbolChart.getAxisRight().setAxisLineColor(Color.TRANSPARENT);
-        viewHolder.symbolChart.setMaxHighlightDistance((float) 150);
+        viewHolder.symbolChart.setMaxHighlightDistance(150f);
         viewHolder.symbolChart.setTouchEnabled(false);
         viewHolder.symbolChart.setPinchZoom(false);
         viewHolder.symbolChart.setAnimationCacheEnabled(false);
