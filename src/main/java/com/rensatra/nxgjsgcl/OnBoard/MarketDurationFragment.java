@@ -48,7 +48,7 @@ public class MarketDurationFragment extends Fragment {
                     year.setText(R.string.ten_plus_years_);
                 }
                 else {
-                    String experience = Logs.userExperience + ((OnBoardingActivity)context).getString(R.string.years);
+                    String experience = Logs.userExperience + context.getString(R.string.years);
                     year.setText(experience);
                 }
             }
