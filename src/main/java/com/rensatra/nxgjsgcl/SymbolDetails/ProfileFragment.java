@@ -256,9 +256,8 @@ public class ProfileFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentProfileBinding.inflate(getLayoutInflater());
-        View view = mBinding.getRoot();
 
-        return view;
+        return mBinding.getRoot();
     }
 
     @Override
