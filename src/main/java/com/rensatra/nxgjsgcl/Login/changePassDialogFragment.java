@@ -28,9 +28,7 @@ public class changePassDialogFragment extends DialogFragment implements NoticeDi
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is built. Passing getTheme() keeps
         // the current theme and drops only the title.
-        int style = DialogFragment.STYLE_NO_TITLE;
-        int theme = getTheme();
-        setStyle(style, theme);
+        setStyle(DialogFragment.STYLE_NO_TITLE, getTheme());
 
     }
 
