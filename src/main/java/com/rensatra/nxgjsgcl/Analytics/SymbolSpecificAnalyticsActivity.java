@@ -152,9 +152,9 @@ public class SymbolSpecificAnalyticsActivity extends AppCompatActivity {
         // The map key is "<scrip>:<market>", so scrip "X" and market "Y" give "X:Y". Without a
         // matching bean the heading keeps its layout text.
         String scrip=Logs.scrip+":"+Logs.market;
-        MarketFeedBean scripBean=Logs.marketFeedBeanMap.get(scrip);
-        if (scripBean!=null) {
-            scrip = Logs.scrip +" - "+scripBean.getScripName();
+        MarketFeedBean marketFeedBean=Logs.marketFeedBeanMap.get(scrip);
+        if (marketFeedBean!=null) {
+            scrip = Logs.scrip +" - "+marketFeedBean.getScripName();
             heading.setText(scrip);
         }
         webView=findViewById(R.id.specificAnalytics);
