@@ -12,7 +12,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -283,13 +282,9 @@ public class VerifyOtpActivity extends AppCompatActivity {
                         || result.equalsIgnoreCase("ENDUP")) {
                     dismissProgressDialog();
 
-                    RelativeLayout rl = mBinding.getRoot();
-                    int length = Snackbar.LENGTH_INDEFINITE;
-                    String msg = "unable to reach server";
-                    showSnackBar(rl, msg, length);
+                    showSnackBar(mBinding.getRoot(), "unable to reach server", Snackbar.LENGTH_INDEFINITE);
                     return null;
                 }
-                String Account;
                 JSONObject json;
 
                 if (result.length() > 0) {
@@ -307,8 +302,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
 
                         Logs.FeedSessionID = json.getString("FeedSessionID");
                         Logs.CheckPriceLimit = json.getString("checkPriceLimit");
-                        Account = json.getString("account");
-                        Logs.Account = Account;
+                        Logs.Account = json.getString("account");
 
                         Logs.VersionDetails = json.getString("versionDetails");
                         Logs.PositionTitles = json.getString("positionTitles");
@@ -340,10 +334,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
             } catch (Exception e) {
                 dismissProgressDialog();
 
-                RelativeLayout rl = mBinding.getRoot();
-                int length = Snackbar.LENGTH_INDEFINITE;
-                String msg = "unable to reach server";
-                showSnackBar(rl, msg, length);
+                showSnackBar(mBinding.getRoot(), "unable to reach server", Snackbar.LENGTH_INDEFINITE);
                 Utilities.handleException(e);
             }
             return null;
@@ -842,9 +833,9 @@ public class VerifyOtpActivity extends AppCompatActivity {
     }
 
     private void open_secondary_password_dialog() {
-        SecPassOTDialog changePinDialog = new SecPassOTDialog();
-        changePinDialog.setCancelable(false);
-        changePinDialog.show(getFragmentManager(), "secondary_password_ot");
+        SecPassOTDialog secPassDialog = new SecPassOTDialog();
+        secPassDialog.setCancelable(false);
+        secPassDialog.show(getFragmentManager(), "secondary_password_ot");
     }
 
     private void openUpdateDialog() {
@@ -854,7 +845,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
         updateApplicationFragment.show(fm, "update_popup");
     }
 
-    private void LoadData() {
+    private void loadFutureSymbols() {
         Utilities.println("loadFutureSymbols");
         try {
             Call<ResponseBody> call = ServerApi.getClient()
@@ -967,7 +958,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
                     }
                 }
                 Utilities.println("This is the database retrieval of the scrip: " + Logs.userSubscribeList.toString());
-                LoadData();
+                loadFutureSymbols();
             } else {
 
                 String nowDate = Calendar.getInstance().getTime().toString();
@@ -1030,7 +1021,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
                 }
             }
         }
-        LoadData();
+        loadFutureSymbols();
     }
 
     public void showSnackBar(View mainView, String message, int length) {
@@ -1066,12 +1057,12 @@ public class VerifyOtpActivity extends AppCompatActivity {
             }
             sessionManager.saveLastLoginTag("Phone", mobileNo);
 
-            String methodType = "UTF-8";
-            String encodedUsername = URLEncoder.encode(username, methodType);
-            String encodedEmail = URLEncoder.encode(email, methodType);
-            String encodedMobileNo = URLEncoder.encode("+92" + mobileNo, methodType);
-            String encodedIdentifier = URLEncoder.encode(identifier, methodType);
-            String encodedPassword = URLEncoder.encode(password, methodType);
+            String charset = "UTF-8";
+            String encodedUsername = URLEncoder.encode(username, charset);
+            String encodedEmail = URLEncoder.encode(email, charset);
+            String encodedMobileNo = URLEncoder.encode("+92" + mobileNo, charset);
+            String encodedIdentifier = URLEncoder.encode(identifier, charset);
+            String encodedPassword = URLEncoder.encode(password, charset);
 
             String urlString = AppConfig.virtualTradingURL + "CreateVirtualTrader?username=" + encodedUsername
                     + "&email=" + encodedEmail + "&mobileno=" + encodedMobileNo
@@ -1097,10 +1088,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
                     || result.equalsIgnoreCase("Exception")
                     || result.equalsIgnoreCase("ENDUP")) {
                 dismissProgressDialog();
-                RelativeLayout rl = mBinding.getRoot();
-                int length = Snackbar.LENGTH_INDEFINITE;
-                String msg = "unable to reach server";
-                showSnackBar(rl, msg, length);
+                showSnackBar(mBinding.getRoot(), "unable to reach server", Snackbar.LENGTH_INDEFINITE);
                 return null;
             }
             if (result.trim().equalsIgnoreCase("User Created!")) {
