@@ -325,12 +325,11 @@ public class OpenPositionsFragment extends Fragment implements AbsListView.OnScr
                                 if (response.isSuccessful()) {
                                     try {
                                         if (response.body() != null) {
-                                            String jsonResponse = null;
-                                            jsonResponse = response.body().string();
+                                            String responseText = response.body().string();
                                             // Retrofit delivers this callback on the main thread,
                                             // so parsing here can update the list views.
-                                            OpenPositionProcess(jsonResponse);
-                                            Utilities.println("onResponse" + ": " + jsonResponse);
+                                            OpenPositionProcess(responseText);
+                                            Utilities.println("onResponse" + ": " + responseText);
                                             Utilities.println("onResponse1" + ": " + response.message());
                                             Utilities.println("onResponse2" + ": " + response.errorBody());
                                             Utilities.println("onResponse3" + ": " + response);
