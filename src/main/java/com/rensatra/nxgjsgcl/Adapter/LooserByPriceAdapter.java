@@ -70,8 +70,8 @@ public class LooserByPriceAdapter extends RecyclerView.Adapter<LooserByPriceAdap
 
         // The context must be an Activity, or this cast throws.
         final TypedArray styledAttributes = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
-        final int btn_bg = styledAttributes.getResourceId(1, Color.BLACK);
-        final int btn_pressed_bg = styledAttributes.getResourceId(0, Color.BLACK);
+        final int positiveGraphBg = styledAttributes.getResourceId(1, Color.BLACK);
+        final int negativeGraphBg = styledAttributes.getResourceId(0, Color.BLACK);
         styledAttributes.recycle();
 
         ScripBean scripBean = Logs.allScripBean.get(rows.get(position));
@@ -159,11 +159,11 @@ public class LooserByPriceAdapter extends RecyclerView.Adapter<LooserByPriceAdap
             if(set1 != null) {
                 set1.setColor(ContextCompat.getColor(context, R.color.on_no_change_color));
             }
-            String scripSplit = rows.get(position);
+            String rowKey = rows.get(position);
             // The -1 limit keeps trailing empty parts. Index 1 still needs the key to contain a
             // colon.
-            mViewHolder.moverScripName.setText(scripSplit.split("\\:", -1)[0]);
-            mViewHolder.moverMarket.setText(scripSplit.split("\\:", -1)[1]);
+            mViewHolder.moverScripName.setText(rowKey.split("\\:", -1)[0]);
+            mViewHolder.moverMarket.setText(rowKey.split("\\:", -1)[1]);
             mViewHolder.volume.setText("");
             mViewHolder.nameIcon.setText(split[0].substring(0, Math.min(1, split[0].length())));
 
