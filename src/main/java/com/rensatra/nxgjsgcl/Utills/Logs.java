@@ -190,7 +190,7 @@ public class Logs {
         }
     };
     /**
-     * Unlike the watch lists above, this list and the four mover lists after it have no fallback.
+     * Unlike the watch lists above, this list and the five mover lists after it have no fallback.
      * An empty list gives "".
      */
     public static ArrayList<String> mostActiveSubscribeList = new ArrayList<String>(){
