@@ -15,7 +15,7 @@ import org.apache.http.util.EntityUtils;
  */
 public class HttpClientClass
 {
-    /** A set a parameters to be used for HTTP connection */
+    /** Connect, socket-read and connection-pool timeout, in milliseconds. */
     public static final int HTTP_TIMEOUT = 10000;
 
     /** HttpClient */
