@@ -24,8 +24,8 @@ public class FutWatchGraphFeedLoader extends AsyncTask<String, Void, Void> {
                         String[] rows = data[1].split("\\|");
                         List<ListGraphBeans> indexData = new ArrayList<>();
 
-                        for (String prfl : rows) {
-                            lastIndexData = prfl.split(";");
+                        for (String row : rows) {
+                            lastIndexData = row.split(";");
                             indexData.add(new ListGraphBeans(lastIndexData[0], lastIndexData[1], lastIndexData[2]));
                         }
 
