@@ -72,13 +72,13 @@ public class TechnicalAnalysisChartActivity extends AppCompatActivity {
         });
         mBinding.specificAnalytics.getSettings().setJavaScriptEnabled(true);
         // Strip any suffix after '-' from the scrip symbol
-        String htt = Logs.scrip;
+        String symbol = Logs.scrip;
         if (Logs.scrip.contains("-")){
-       htt = Logs.scrip.split("-")[0];
+       symbol = Logs.scrip.split("-")[0];
         }
         // url is a field that gets appended to, so this method must run only once per instance.
         try {
-            url = url + "symbol=" + htt + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8");
+            url = url + "symbol=" + symbol + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             Utilities.handleException(e);
         }
