@@ -168,7 +168,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
         setUpAlertBox();
 
         // One picker is shared by both date fields and is rebuilt on every start.
-        selectDate();
+        buildDatePicker();
     }
 
     private void setUpAlertBox() {
@@ -194,7 +194,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
         }
     }
 
-    private void getString() {
+    private void readInputFields() {
         sDate = Objects.requireNonNull(mBinding.startDate.getText()).toString();
         eDate = Objects.requireNonNull(mBinding.endDate.getText()).toString();
         pincode = Objects.requireNonNull(mBinding.pintxt.getText()).toString();
@@ -204,7 +204,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
     public boolean validate() {
         boolean valid = true;
 
-        getString();
+        readInputFields();
 
         // A PIN needs at least 4 characters.
         if (Objects.requireNonNull(mBinding.pintxt.getText()).toString().length() <= 3) {
@@ -250,7 +250,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
     }
 
     public void getWithdrawalStatement() {
-        getString();
+        readInputFields();
         try {
             String input = mBinding.accountSpinner.getText().toString();
             // URLEncoder with a named charset throws a checked exception, which the outer catch
@@ -258,11 +258,10 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
             String accountNo = URLEncoder.encode(input, "UTF-8");
             String userId = URLEncoder.encode(Logs.Username, "UTF-8");
             String SessionId = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
-            String pincode1 = URLEncoder.encode(pincode, "UTF-8");
             String StartDate = URLEncoder.encode(sDate, "UTF-8");
             String EndDate = URLEncoder.encode(eDate, "UTF-8");
 
-            ApiInterface retro = (ApiInterface) ServerApi.getClient().create(ApiInterface.class);
+            ApiInterface retro = ServerApi.getClient().create(ApiInterface.class);
             Call<ResponseBody> call = retro.GetWithdrawalRequest(userId, accountNo, pincode, StartDate, EndDate, SessionId);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -303,31 +302,31 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
         if (data.contains("|")) {
             Logs.withdrawalStatementBeanMap.clear();
             try {
-                String[] split1;
-                split1 = data.split("\\|");
-                for (String s : split1) {
-                    String[] split2 = s.split(";");
+                String[] records;
+                records = data.split("\\|");
+                for (String s : records) {
+                    String[] fields = s.split(";");
                     // Field 1 holds a date and a time separated by a space; only the date part is
                     // kept.
-                    String[] date1 = split2[1].split(" ");
+                    String[] dateAndTime = fields[1].split(" ");
                     WithdrawalStatementBean statement = new WithdrawalStatementBean();
-                    statement.setSerialNo(split2[0]);
-                    statement.setRequestedDate(date1[0]);
-                    statement.setAmountRequested(split2[2]);
-                    statement.setAmountApproved(split2[3]);
-                    statement.setWithdrawalMode(split2[4]);
+                    statement.setSerialNo(fields[0]);
+                    statement.setRequestedDate(dateAndTime[0]);
+                    statement.setAmountRequested(fields[2]);
+                    statement.setAmountApproved(fields[3]);
+                    statement.setWithdrawalMode(fields[4]);
                     // Status codes are matched case-insensitively; any other code is shown as
                     // received. Field 5 is not read.
-                    if (split2[6].equalsIgnoreCase("C")) {
+                    if (fields[6].equalsIgnoreCase("C")) {
                         statement.setStatus("Cancel");
-                    } else if (split2[6].equalsIgnoreCase("R")) {
+                    } else if (fields[6].equalsIgnoreCase("R")) {
                         statement.setStatus("Rejected");
-                    } else if (split2[6].equalsIgnoreCase("A")) {
+                    } else if (fields[6].equalsIgnoreCase("A")) {
                         statement.setStatus("Approved");
-                    } else if (split2[6].equalsIgnoreCase("N")) {
+                    } else if (fields[6].equalsIgnoreCase("N")) {
                         statement.setStatus("In Process");
                     } else {
-                        statement.setStatus(split2[6]);
+                        statement.setStatus(fields[6]);
                     }
                     // Inserting at index 0 reverses the server order, so the last record received
                     // is shown first.
@@ -392,7 +391,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
         });
     }
 
-    private void selectDate() {
+    private void buildDatePicker() {
         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
         builder.setTitleText("SELECT A DATE");
         materialDatePicker = builder.build();
