@@ -580,8 +580,8 @@ public class BottomHomeFragment extends Fragment {
                         }
                         mBinding.indexbar.homeMarketIndex.setText(indicesBean.getIndex());
 
-                        String index = Objects.requireNonNull(Logs.indicesBeanMap.get(index_name)).getMarketVolume();
-                        mBinding.indexbar.homeMarketVol.setText(index);
+                        String marketVolume = Objects.requireNonNull(Logs.indicesBeanMap.get(index_name)).getMarketVolume();
+                        mBinding.indexbar.homeMarketVol.setText(marketVolume);
 
                         mBinding.indexbar.highindex.setText(format.format(Double.parseDouble(indicesBean.getHigh().replace(",", ""))));
                         // The high's change is always shown with '+'. For example, 150 against a
@@ -1000,16 +1000,16 @@ public class BottomHomeFragment extends Fragment {
                 xWalue.setDrawGridLines(false);
                 xWalue.setDrawAxisLine(false);
 
-                YAxis yAxisClass = mBinding.indexHomeChart.getAxisLeft();
-                YAxis yAxisWalue = mBinding.indexHomeChart.getAxisRight();
-                yAxisClass.setDrawGridLines(false);
-                yAxisWalue.setDrawGridLines(false);
-                yAxisWalue.setDrawZeroLine(false);
-                yAxisClass.setDrawZeroLine(false);
-                yAxisWalue.setDrawLabels(true);
-                yAxisClass.setDrawLabels(false);
-                yAxisClass.setEnabled(false);
-                yAxisWalue.setEnabled(true);
+                YAxis leftAxis = mBinding.indexHomeChart.getAxisLeft();
+                YAxis rightAxis = mBinding.indexHomeChart.getAxisRight();
+                leftAxis.setDrawGridLines(false);
+                rightAxis.setDrawGridLines(false);
+                rightAxis.setDrawZeroLine(false);
+                leftAxis.setDrawZeroLine(false);
+                rightAxis.setDrawLabels(true);
+                leftAxis.setDrawLabels(false);
+                leftAxis.setEnabled(false);
+                rightAxis.setEnabled(true);
                 // This later call wins over the false set above, so double-tap zoom ends up
                 // enabled.
                 mBinding.indexHomeChart.setDoubleTapToZoomEnabled(true);
@@ -1332,11 +1332,11 @@ public class BottomHomeFragment extends Fragment {
             Date currentTime = Calendar.getInstance().getTime();
 
             String Action = URLEncoder.encode("MKT-FEED|" + allmovers, "UTF-8");
-            String SPABC = URLEncoder.encode(currentTime.toString(), "UTF-8");
+            String requestTime = URLEncoder.encode(currentTime.toString(), "UTF-8");
             String SESSION_ID = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
             String FromActivity = URLEncoder.encode("HomeActivitySubscribeFeed", "UTF-8");
 
-            String url = AppConfig.serverURL + "MyFeedServlet?FromActivity=" + FromActivity + "&SESSION_ID=" + SESSION_ID + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe&Action=" + Action + "&abc=" + SPABC;
+            String url = AppConfig.serverURL + "MyFeedServlet?FromActivity=" + FromActivity + "&SESSION_ID=" + SESSION_ID + "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe&Action=" + Action + "&abc=" + requestTime;
 
             httpCall.execute(url);
             Utilities.println("Subscribe Call : Home Activity: ");
@@ -1410,35 +1410,35 @@ public class BottomHomeFragment extends Fragment {
             String symbol;
 
             String[] symboldata;
-            String[] diff, blankdiff;
-            String[] vol = new String[3];
+            String[] entries, symbolAndPoints;
+            String[] pointFields = new String[3];
 
             if (arg0[0].length() > 0) {
                 if (arg0[0].contains(";")) {
 
-                    diff = arg0[0].split("\\$");
-                    for (String s : diff) {
+                    entries = arg0[0].split("\\$");
+                    for (String s : entries) {
                         if (s.contains("|")) {
-                            blankdiff = s.split(">");
-                            symbol = blankdiff[0];
+                            symbolAndPoints = s.split(">");
+                            symbol = symbolAndPoints[0];
 
-                            symboldata = blankdiff[1].split("\\|");
+                            symboldata = symbolAndPoints[1].split("\\|");
                             beans = new ArrayList<>();
 
                             for (String s1 : symboldata) {
-                                vol = s1.split(";");
-                                beans.add(new ListGraphBeans(vol[0], vol[1], vol[2]));
+                                pointFields = s1.split(";");
+                                beans.add(new ListGraphBeans(pointFields[0], pointFields[1], pointFields[2]));
                             }
                             // A new symbol stores every point of its record. A known symbol
-                            // appends only the last point, because vol still holds the final
+                            // appends only the last point, because pointFields still holds the final
                             // split. For "ABC>1;2;3|4;5;6", a known ABC gains only (4, 5, 6).
                             if (!Logs.graphMap.containsKey(symbol)) {
                                 Logs.graphMap.put(symbol, beans);
                             } else {
-                                List<ListGraphBeans> beans1;
-                                beans1 = Logs.graphMap.get(symbol);
-                                if (beans1 != null) {
-                                    beans1.add(new ListGraphBeans(vol[0], vol[1], vol[2]));
+                                List<ListGraphBeans> storedBeans;
+                                storedBeans = Logs.graphMap.get(symbol);
+                                if (storedBeans != null) {
+                                    storedBeans.add(new ListGraphBeans(pointFields[0], pointFields[1], pointFields[2]));
                                 }
                             }
                         }
@@ -1478,7 +1478,7 @@ public class BottomHomeFragment extends Fragment {
             mBinding.thirtyinterval.setEnabled(true);
             mBinding.hourinterval.setEnabled(true);
 
-            String List1 = "";
+            String indexCode = "";
             String[] records;
             List<CandleStickBeans> beans = new ArrayList<>();
             Logs.candleStickBeansHashMap.clear();
@@ -1500,7 +1500,7 @@ public class BottomHomeFragment extends Fragment {
                         // The map key is the first field of the last parsed record. setData later
                         // looks the candles up by Logs.Index, so the chart shows data only when
                         // this field equals the current index code.
-                        List1 = oneRecord[0];
+                        indexCode = oneRecord[0];
 
                         // Each record needs seven ";"-separated fields. A shorter record throws,
                         // is logged, and is skipped; the remaining records still load.
@@ -1519,9 +1519,9 @@ public class BottomHomeFragment extends Fragment {
                         }
                     }
 
-                    if (!Logs.candleStickBeansHashMap.containsKey(List1)) {
+                    if (!Logs.candleStickBeansHashMap.containsKey(indexCode)) {
 
-                        Logs.candleStickBeansHashMap.put(List1, beans);
+                        Logs.candleStickBeansHashMap.put(indexCode, beans);
 
                     }
 
@@ -1748,7 +1748,7 @@ public class BottomHomeFragment extends Fragment {
                 } else {
                     if (result1.trim().length() > 0) {
 
-                        // The shared lists are cleared before indexing timers. If fewer than five
+                        // The shared lists are cleared before indexing the groups. If fewer than five
                         // groups arrive, the exception is caught after the clear, and the later
                         // lists stay empty until the next poll.
                         Logs.mostActiveSubscribeList.clear();
@@ -1758,20 +1758,20 @@ public class BottomHomeFragment extends Fragment {
                         Logs.LooserByPercentageSubscribeList.clear();
                         Logs.AllMoversSubscribeList.clear();
 
-                        String[] timers;
+                        String[] moverGroups;
 
-                        timers = result1.trim().split("\\|");
+                        moverGroups = result1.trim().split("\\|");
 
                         String[] most_active, most_gainers, most_loosers, most_gainers_percent, most_loosers_percent;
-                        most_active = timers[0].split(";");
+                        most_active = moverGroups[0].split(";");
                         Logs.mostActiveSubscribeList.addAll(Arrays.asList(most_active));
-                        most_gainers = timers[1].split(";");
+                        most_gainers = moverGroups[1].split(";");
                         Logs.GainersSubscribeList.addAll(Arrays.asList(most_gainers));
-                        most_loosers = timers[2].split(";");
+                        most_loosers = moverGroups[2].split(";");
                         Logs.LooserSubscribeList.addAll(Arrays.asList(most_loosers));
-                        most_gainers_percent = timers[3].split(";");
+                        most_gainers_percent = moverGroups[3].split(";");
                         Logs.GainersByPercentSubscribeList.addAll(Arrays.asList(most_gainers_percent));
-                        most_loosers_percent = timers[4].split(";");
+                        most_loosers_percent = moverGroups[4].split(";");
                         Logs.LooserByPercentageSubscribeList.addAll(Arrays.asList(most_loosers_percent));
                         // AllMoversSubscribeList is the five groups concatenated in the same
                         // order. A symbol that appears in several groups appears several times.
