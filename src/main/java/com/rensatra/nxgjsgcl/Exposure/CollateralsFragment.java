@@ -127,8 +127,8 @@ public class CollateralsFragment extends Fragment implements AbsListView.OnScrol
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setView(toastLayout);
-        } catch (Exception ignored) {
-            handleException(ignored);
+        } catch (Exception e) {
+            handleException(e);
         }
     }
 
@@ -151,18 +151,18 @@ public class CollateralsFragment extends Fragment implements AbsListView.OnScrol
         // catch covers an empty list. Passing false stops setText from filtering and opening the
         // dropdown.
         String accountID = databaseHandler.getAccount(Logs.Username).getAccountNo();
-        int ID = dataAdapterAccount.getPosition(accountID);
-        if (ID == -1) {
+        int accountPosition = dataAdapterAccount.getPosition(accountID);
+        if (accountPosition == -1) {
             try {
                 mBinding.spinnerAccount.setText(listAccount.get(0), false);
-            } catch (Exception ignore) {
-                handleException(ignore);
+            } catch (Exception e) {
+                handleException(e);
             }
         } else {
             try {
-                mBinding.spinnerAccount.setText(listAccount.get(ID), false);
-            } catch (Exception ignore) {
-                handleException(ignore);
+                mBinding.spinnerAccount.setText(listAccount.get(accountPosition), false);
+            } catch (Exception e) {
+                handleException(e);
             }
         }
         // If a request is still in flight from here, isInProgress makes the getData inside
@@ -243,17 +243,17 @@ public class CollateralsFragment extends Fragment implements AbsListView.OnScrol
             if (mBinding.spinnerAccount.getText().length() > 0) {
 
                 // Pages hold 15000 rows, and a page is asked for only while the known total needs
-                // more. With a total of 1000 and no rows, needRecords is 1 and pageNo is 1, so one
+                // more. With a total of 1000 and no rows, pagesNeeded is 1 and pageNo is 1, so one
                 // request goes out. With 1000 rows loaded, currentRecordsPage becomes 1 and no
                 // further request is made. With a total of 32000 and 15000 rows loaded, page 2 is
                 // asked for.
-                double pageMinus = 15000.0;
-                int needRecords = (int) Math.ceil(allRowsCount / pageMinus);
-                int currentRecordsPage = (int) Math.ceil(allData.size() / pageMinus);
+                double pageSize = 15000.0;
+                int pagesNeeded = (int) Math.ceil(allRowsCount / pageSize);
+                int currentRecordsPage = (int) Math.ceil(allData.size() / pageSize);
                 int pageNo = currentRecordsPage + 1;
                 String recordSubSet = "15000";
 
-                if (needRecords >= (currentRecordsPage + 1)) {
+                if (pagesNeeded >= (currentRecordsPage + 1)) {
 
                     if (!isInProgress) {
                         // Each query value is URL-encoded as UTF-8, so account numbers or session
@@ -366,20 +366,20 @@ public class CollateralsFragment extends Fragment implements AbsListView.OnScrol
                                 String[] res = s.split(";", -1);
                                 // A row with fewer than 12 fields or a non-numeric value throws
                                 // before add and is dropped alone.
-                                CollateralBean CollateralBean = new CollateralBean();
-                                CollateralBean.scrip = res[0];
-                                CollateralBean.pendingSell = Logs.volumeFormat.format(Double.parseDouble(res[1]));
-                                CollateralBean.totalQuantity = Logs.volumeFormat.format(Double.parseDouble(res[2]));
-                                CollateralBean.soldQuantity = Logs.volumeFormat.format(Double.parseDouble(res[3]));
-                                CollateralBean.avgBuyRate = Logs.priceFormat.format(Double.parseDouble(res[4]));
-                                CollateralBean.avgSellRate = Logs.priceFormat.format(Double.parseDouble(res[5]));
-                                CollateralBean.percent = Logs.priceFormat.format(Double.parseDouble(res[6]));
-                                CollateralBean.marginizedValue = Logs.priceFormat.format(Double.parseDouble(res[7]));
-                                CollateralBean.MTM_Price = Logs.priceFormat.format(Double.parseDouble(res[8]));
-                                CollateralBean.MTM_Amount = Logs.priceFormat.format(Double.parseDouble(res[9]));
-                                CollateralBean.settledProfitLoss = Logs.priceFormat.format(Double.parseDouble(res[10]));
-                                CollateralBean.unsettledProfitLoss = Logs.priceFormat.format(Double.parseDouble(res[11]));
-                                allData.add(CollateralBean);
+                                CollateralBean collateral = new CollateralBean();
+                                collateral.scrip = res[0];
+                                collateral.pendingSell = Logs.volumeFormat.format(Double.parseDouble(res[1]));
+                                collateral.totalQuantity = Logs.volumeFormat.format(Double.parseDouble(res[2]));
+                                collateral.soldQuantity = Logs.volumeFormat.format(Double.parseDouble(res[3]));
+                                collateral.avgBuyRate = Logs.priceFormat.format(Double.parseDouble(res[4]));
+                                collateral.avgSellRate = Logs.priceFormat.format(Double.parseDouble(res[5]));
+                                collateral.percent = Logs.priceFormat.format(Double.parseDouble(res[6]));
+                                collateral.marginizedValue = Logs.priceFormat.format(Double.parseDouble(res[7]));
+                                collateral.MTM_Price = Logs.priceFormat.format(Double.parseDouble(res[8]));
+                                collateral.MTM_Amount = Logs.priceFormat.format(Double.parseDouble(res[9]));
+                                collateral.settledProfitLoss = Logs.priceFormat.format(Double.parseDouble(res[10]));
+                                collateral.unsettledProfitLoss = Logs.priceFormat.format(Double.parseDouble(res[11]));
+                                allData.add(collateral);
                             } catch (Exception e) {
                                 handleException(e);
                             }
