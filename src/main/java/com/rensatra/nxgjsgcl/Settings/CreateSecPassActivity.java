@@ -134,10 +134,9 @@ public class CreateSecPassActivity extends AppCompatActivity implements NoticeDi
      */
     public boolean alphaNumeric(String input) {
         String expression = "^(?=.*[a-zA-Z_])(?=.*\\d)[a-zA-Z_\\d]+$";
-        CharSequence inputStr = input;
 
         Pattern pattern = Pattern.compile(expression);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(input);
         if (matcher.matches()) {
             return true;
         } else {
