@@ -273,17 +273,17 @@ public class CreateSecPassActivity extends AppCompatActivity implements NoticeDi
                 passcode = URLEncoder.encode(passcode, "UTF-8");
                 String conpassword = confirmPassword;
                 conpassword = URLEncoder.encode(conpassword, "UTF-8");
-                String secPass = "SetSecondaryPassword";
-                secPass = URLEncoder.encode(secPass, "UTF-8");
-                String os = Logs.FeedSessionID;
-                os = URLEncoder.encode(os, "UTF-8");
-                String type = "AlreadyHavePassCodeSecPass";
-                type = URLEncoder.encode(type, "UTF-8");
+                String requestType = "SetSecondaryPassword";
+                requestType = URLEncoder.encode(requestType, "UTF-8");
+                String sessionId = Logs.FeedSessionID;
+                sessionId = URLEncoder.encode(sessionId, "UTF-8");
+                String fromActivity = "AlreadyHavePassCodeSecPass";
+                fromActivity = URLEncoder.encode(fromActivity, "UTF-8");
 
                 ApiInterface apiInterface = ServerApi.getClient().create(ApiInterface.class);
                 // Arguments are positional and must follow ApiInterface.SetSecondaryPassword's
                 // parameter order, which differs from CreatePin's.
-                retrofit2.Call<ResponseBody> call = apiInterface.SetSecondaryPassword(type, username, conpassword, secPass, passcode, requesttime, os);
+                retrofit2.Call<ResponseBody> call = apiInterface.SetSecondaryPassword(fromActivity, username, conpassword, requestType, passcode, requesttime, sessionId);
                 // enqueue returns at once; doInBackground then waits on the latch, so the progress
                 // dialog stays open until the reply arrives through this callback on the main
                 // thread.
