@@ -120,15 +120,15 @@ public class LogoutWindowOneFragment extends DialogFragment {
             // parameters.
             String CurrentDate = URLEncoder.encode(Calendar.getInstance().getTime().toString(), "UTF-8");
 
-            String CAPICall = "LogoutActivity";
-            CAPICall = java.net.URLEncoder.encode(CAPICall, "UTF-8");
+            String fromActivity = "LogoutActivity";
+            fromActivity = java.net.URLEncoder.encode(fromActivity, "UTF-8");
             // URLEncoder throws on a null FeedSessionID; the outer catch then handles it and no
             // request is sent.
-            String tokenID = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
+            String sessionId = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
 
             ApiInterface api = ServerApi.getClient().create(ApiInterface.class);
 
-            Call<ResponseBody> call = api.LogOut(CAPICall, CurrentDate, Logs.Username, tokenID);
+            Call<ResponseBody> call = api.LogOut(fromActivity, CurrentDate, Logs.Username, sessionId);
 
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
