@@ -176,10 +176,10 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
                 try {
                     // Each response replaces the whole list, so the page asked of the server at
                     // 15000 rows per page is ceil(rows / 15000), at least 1.
-                    int identifier = Math.max(1, (int) Math.ceil((double) list.size() / 15000.00));
+                    int pageNo = Math.max(1, (int) Math.ceil((double) list.size() / 15000.00));
 
                     if (mBinding.spinnerAccount.getText().length() > 0) {
-                        Call<ResponseBody> call = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", FeedSessionID, Username, "outstanding", identifier, 15000, mBinding.spinnerAccount.getText().toString());
+                        Call<ResponseBody> call = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", FeedSessionID, Username, "outstanding", pageNo, 15000, mBinding.spinnerAccount.getText().toString());
                         Utilities.println(call.request());
                         Utilities.println(call.toString());
                         call.enqueue(new Callback<ResponseBody>() {
@@ -396,10 +396,10 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
         try {
             // Same page rule as the poller: up to 15000 rows asks for page 1, always with a page
             // size of 15000.
-            int identifier = Math.max(1, (int) Math.ceil((double) list.size() / 15000.00));
+            int pageNo = Math.max(1, (int) Math.ceil((double) list.size() / 15000.00));
 
             if (mBinding.spinnerAccount.getText().length() > 0) {
-                Call<ResponseBody> call = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", FeedSessionID, Username, "outstanding", identifier, 15000,
+                Call<ResponseBody> call = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", FeedSessionID, Username, "outstanding", pageNo, 15000,
                         mBinding.spinnerAccount.getText().toString());
                 Utilities.println(call.request());
                 Utilities.println(call.toString());
@@ -522,14 +522,14 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
 
         String[] rows;
         String[] column;
-        String responseParts;
+        String response;
 
-        responseParts = result_log.trim();
+        response = result_log.trim();
 
         // The total row count follows '^'; quotes are stripped before parsing. If it is missing or
         // unparsable, the previous total (999999 after a refresh) stays in use.
-        if (responseParts.contains("^")) {
-            String[] temp_array = responseParts.split("\\^");
+        if (response.contains("^")) {
+            String[] temp_array = response.split("\\^");
             try {
                 allRowsCount = Double.parseDouble(temp_array[1].replaceAll("\"", "").trim());
             } catch (Exception e) {
@@ -537,10 +537,10 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
             }
         }
 
-        if (responseParts.contains("|")) {
+        if (response.contains("|")) {
             // The -1 limit keeps trailing empty fields, so a row ending in ';' still has all its
             // columns.
-            rows = responseParts.split("\\|", -1);
+            rows = response.split("\\|", -1);
             for (String row : rows) {
                 // Pieces without ';', such as an empty tail after the last '|', are skipped.
                 if (row.contains(";")) {
@@ -605,7 +605,7 @@ public class OutstandingLogFragment extends Fragment implements FragmentLifecycl
     OutstandingLogAdapter adapter;
 
     private void setScripAutoFill() {
-        // Threshold 0 lets suggestions appear before any character is typed.
+        // AutoCompleteTextView treats a threshold of 0 as 1: suggestions appear after one character.
         mBinding.autoCompleteScrip.setThreshold(0);
         List<String> stringList = new ArrayList<>(scripSet);
         ArrayAdapter<String> adapterScrip = new ArrayAdapter<>(getContext(), R.layout.my_auto_search_list_item, stringList);
