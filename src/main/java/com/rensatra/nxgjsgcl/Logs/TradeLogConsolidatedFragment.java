@@ -326,7 +326,7 @@ public class TradeLogConsolidatedFragment extends Fragment implements FragmentLi
 
             /* select type spinner item. */
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long position) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 doFilter();
                 isTypeFilter = true;
                 hideKeyboard(requireActivity());
