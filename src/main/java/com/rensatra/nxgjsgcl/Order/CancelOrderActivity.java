@@ -121,9 +121,9 @@ public class CancelOrderActivity extends AppCompatActivity
      * The Ok action dismisses the snackbar, and text wraps up to five lines. Text sizes come from
      * the snackbar_text dimension in pixels.
      */
-    public void showSnackBar(View layout, String strMsg, int strTime)
+    public void showSnackBar(View layout, String strMsg, int duration)
     {
-        final Snackbar snackbar = Snackbar.make(layout, strMsg, strTime);
+        final Snackbar snackbar = Snackbar.make(layout, strMsg, duration);
 
         snackbar.setBackgroundTint(ContextCompat.getColor(getApplicationContext(), fetchBackgroundcolor()));
         snackbar.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.gray_dark));
