@@ -191,14 +191,14 @@ public class ScripChangeFragment extends DialogFragment {
     private void setScripAutoFill(String market) {
 
         TreeSet<String> tree = new TreeSet<>();
-        ArrayList<ScripBean> hierarchies1 = Logs.marketScrip.get(market);
+        ArrayList<ScripBean> marketScrips = Logs.marketScrip.get(market);
 
         if (market.equalsIgnoreCase("FUT"))
             tree.addAll(Logs.allContract);
-        System.out.print(hierarchies1);
-        if (hierarchies1 != null) {
-            for (int j = 0; j < hierarchies1.size(); j++) {
-                tree.add(hierarchies1.get(j).getScrip());
+        System.out.print(marketScrips);
+        if (marketScrips != null) {
+            for (int j = 0; j < marketScrips.size(); j++) {
+                tree.add(marketScrips.get(j).getScrip());
             }
         }
 
