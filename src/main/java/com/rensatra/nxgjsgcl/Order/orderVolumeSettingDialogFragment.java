@@ -1,5 +1,6 @@
 package com.rensatra.nxgjsgcl.Order;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -60,8 +61,8 @@ public class orderVolumeSettingDialogFragment extends DialogFragment implements 
         mBinding.txtVolumeInput.setText("500");
         mBinding.txtVolumeIncrementInput.setText("100");
         try {
-            // Mode 0 is MODE_PRIVATE. The same file and keys are written back in onOkayClick.
-            settings = requireActivity().getSharedPreferences("Tick_STORAGE_FILE_NAME", 0);
+            // The same file and keys are written back in onOkayClick.
+            settings = requireActivity().getSharedPreferences("Tick_STORAGE_FILE_NAME", Context.MODE_PRIVATE);
 
             long volume = settings.getLong("DEFAULT_VOLUME", 500);
             // volumeFormat may insert commas. This is why every handler strips them before
