@@ -51,7 +51,7 @@ public class AboutActivity extends AppCompatActivity {
                 break;
         }
 
-        binding.aboutHeader1.setText(setAboutText());
+        binding.aboutHeader1.setText(getAboutText());
 
         // Set initial position off-screen (right side of the screen)
         binding.llcatlyst.setTranslationX(300f);
@@ -123,9 +123,8 @@ public class AboutActivity extends AppCompatActivity {
         finish();
     }
 
-    private String setAboutText(){
-        String content ="";
-        return content;
+    private String getAboutText(){
+        return "";
     }
 
     // Hardware back is ignored; the back button closes the screen
