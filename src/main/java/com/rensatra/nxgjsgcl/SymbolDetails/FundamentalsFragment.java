@@ -204,8 +204,8 @@ public class FundamentalsFragment extends Fragment {
         }
 
         ApiInterface api = RetrofitClient.getClient().create(ApiInterface.class);
-        Call<ResponseBody> Call = api.GetFundamentalData(scrip);
-        Call.enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> call = api.GetFundamentalData(scrip);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 // Only a successful response is parsed. After the token refresh below, the
@@ -265,13 +265,13 @@ public class FundamentalsFragment extends Fragment {
             try {
                 // The body must be a JSON array at the top level. Anything else throws
                 // JSONException here and nothing is drawn.
-                JSONArray apiObject = new JSONArray(response);
+                JSONArray sections = new JSONArray(response);
                 List<String> list = new ArrayList<>();
                 // Each element of the top-level array is one section. Keys with object values are
                 // appended to list across all elements, in the order they are met, so list index
                 // and array index line up.
-                for (int i = 0; i < apiObject.length(); i++) {
-                    JSONObject jsonObject = apiObject.getJSONObject(i);
+                for (int i = 0; i < sections.length(); i++) {
+                    JSONObject jsonObject = sections.getJSONObject(i);
                     Iterator<String> keys = jsonObject.keys();
                     while (keys.hasNext()) {
                         String key = keys.next();
@@ -288,21 +288,21 @@ public class FundamentalsFragment extends Fragment {
                     JSONArray array = object.getJSONArray("rows");
                     for (int j = 0; j < array.length(); j++) {
                         JSONObject childObject = jsonObject.getJSONObject(list.get(i)).getJSONArray("rows").getJSONObject(j);
-                        JSONArray childObj = object.getJSONArray("columns");
+                        JSONArray columns = object.getJSONArray("columns");
                         // Columns belong to the section, not the row, so year names are gathered
                         // only while reading the first row.
                         if (j == 0) {
-                            for (int z = 0; z < childObj.length(); z++) {
-                                JSONObject newObj = childObj.getJSONObject(z);
-                                if (newObj.has("field")) {
+                            for (int z = 0; z < columns.length(); z++) {
+                                JSONObject column = columns.getJSONObject(z);
+                                if (column.has("field")) {
                                     // Every column field except "YearHeading" is taken as a year
                                     // key. contains() keeps each year once even though every
                                     // section, and every re-render, lists them again. For example,
                                     // columns YearHeading, Year2022 and Year2021 in two sections
                                     // add only Year2022 and Year2021.
-                                    if (!newObj.getString("field").equalsIgnoreCase("YearHeading")
-                                            && !yearsBean.list.contains(newObj.getString("field"))) {
-                                        yearsBean.addValue(newObj.getString("field"));
+                                    if (!column.getString("field").equalsIgnoreCase("YearHeading")
+                                            && !yearsBean.list.contains(column.getString("field"))) {
+                                        yearsBean.addValue(column.getString("field"));
                                     }
                                 }
                             }
@@ -843,8 +843,8 @@ public class FundamentalsFragment extends Fragment {
      */
     private void getInvestorLoungeToken() {
         ApiInterface api = RetrofitClient.getClient().create(ApiInterface.class);
-        Call<ResponseBody> Call = api.GetAccessToken("password");
-        Call.enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> call = api.GetAccessToken("password");
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
