@@ -231,13 +231,13 @@ public class GeneralFragment extends Fragment {
         drawable_negative = ContextCompat.getDrawable(requireContext(), R.drawable.graph_bg);
         TypedArray typedArray;
         typedArray = requireContext().obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
-        int gradientColor = typedArray.getResourceId(1, Color.BLACK);
-        int errorColor = typedArray.getResourceId(0, Color.BLACK);
+        int positiveFillRes = typedArray.getResourceId(1, Color.BLACK);
+        int negativeFillRes = typedArray.getResourceId(0, Color.BLACK);
         typedArray.recycle();
         // This pair overwrites the one assigned just above. The fills come from graph_bgs index 1
         // for positive and index 0 for negative.
-        drawablePositive = ContextCompat.getDrawable(Logs.globalContext, gradientColor);
-        drawable_negative = ContextCompat.getDrawable(Logs.globalContext, errorColor);
+        drawablePositive = ContextCompat.getDrawable(Logs.globalContext, positiveFillRes);
+        drawable_negative = ContextCompat.getDrawable(Logs.globalContext, negativeFillRes);
         // An empty no-data text leaves the charts blank, instead of showing the library's default
         // message, until data arrives.
         mBinding.detailSymbolChart.setNoDataText("");
@@ -571,12 +571,12 @@ public class GeneralFragment extends Fragment {
     private void symbolGraphCall() {
         try {
             if (isConnected()) {
-                String getQuotedGraphData;
+                String url;
                 HttpCall webCall = new HttpCall(getContext(), new GraphCallResultProcess());
                 try {
-                    getQuotedGraphData = AppConfig.serverURL + "GetGraphSingleFeed?action=Market&identifier=BuySell&market=" + Logs.market + "&symbol=" + Logs.scrip;
-                    webCall.execute(getQuotedGraphData);
-                    Utilities.println(getQuotedGraphData);
+                    url = AppConfig.serverURL + "GetGraphSingleFeed?action=Market&identifier=BuySell&market=" + Logs.market + "&symbol=" + Logs.scrip;
+                    webCall.execute(url);
+                    Utilities.println(url);
                 } catch (Exception e) {
                     Utilities.handleException(e);
                 }
@@ -594,38 +594,36 @@ public class GeneralFragment extends Fragment {
         @Override
         public String onCallCompleted(String response) {
             if (response.length() > 0) {
-                String data;
                 mSymbolGraphModalList.clear();
-                String[] datas = response.split("\\|");
-                for (String d : datas) {
-                    data = d;
-                    String[] datafields = data.split(";");
+                String[] rows = response.split("\\|");
+                for (String row : rows) {
+                    String[] datafields = row.split(";");
                     if (datafields.length >= 3) {
-                        String[] datafields2 = datafields[0].split(":");
+                        String[] timeParts = datafields[0].split(":");
                         String time = "";
                         // The hour is matched by substring, and the "08" test stands apart from
                         // the else-if chain that starts at "09". Hours 13 to 17 become 12-hour
                         // labels, so "14:35:00" becomes "2:35 P.M". An hour matching none of the
                         // tests keeps an empty label.
-                        if (datafields2[0].contains("08")) {
-                            time = datafields2[0] + ":" + datafields2[1] + " A.M";
+                        if (timeParts[0].contains("08")) {
+                            time = timeParts[0] + ":" + timeParts[1] + " A.M";
                         }
-                        if (datafields2[0].contains("09")) {
-                            time = datafields2[0] + ":" + datafields2[1] + " A.M";
-                        } else if (datafields2[0].contains("10")) {
-                            time = datafields2[0] + ":" + datafields2[1] + " A.M";
-                        } else if (datafields2[0].contains("11")) {
-                            time = datafields2[0] + ":" + datafields2[1] + " A.M";
-                        } else if (datafields2[0].contains("13")) {
-                            time = "1:" + datafields2[1] + " P.M";
-                        } else if (datafields2[0].contains("14")) {
-                            time = "2:" + datafields2[1] + " P.M";
-                        } else if (datafields2[0].contains("15")) {
-                            time = "3:" + datafields2[1] + " P.M";
-                        } else if (datafields2[0].contains("16")) {
-                            time = "4:" + datafields2[1] + " P.M";
-                        } else if (datafields2[0].contains("17")) {
-                            time = "5:" + datafields2[1] + " P.M";
+                        if (timeParts[0].contains("09")) {
+                            time = timeParts[0] + ":" + timeParts[1] + " A.M";
+                        } else if (timeParts[0].contains("10")) {
+                            time = timeParts[0] + ":" + timeParts[1] + " A.M";
+                        } else if (timeParts[0].contains("11")) {
+                            time = timeParts[0] + ":" + timeParts[1] + " A.M";
+                        } else if (timeParts[0].contains("13")) {
+                            time = "1:" + timeParts[1] + " P.M";
+                        } else if (timeParts[0].contains("14")) {
+                            time = "2:" + timeParts[1] + " P.M";
+                        } else if (timeParts[0].contains("15")) {
+                            time = "3:" + timeParts[1] + " P.M";
+                        } else if (timeParts[0].contains("16")) {
+                            time = "4:" + timeParts[1] + " P.M";
+                        } else if (timeParts[0].contains("17")) {
+                            time = "5:" + timeParts[1] + " P.M";
                         }
                         // A row is kept only when neither price is zero.
                         if (!isZeroPrice(datafields[1]) && !isZeroPrice(datafields[2])) {
@@ -822,8 +820,8 @@ public class GeneralFragment extends Fragment {
                             R.color.red));
                 }
                 if (!obj.getString("growth_180_day").equalsIgnoreCase("null")) {
-                    String onhundred_growth = Logs.priceFormat.format(Double.parseDouble(obj.getString("growth_180_day"))) + "%";
-                    mBinding.fundamental.performance180daytext.setText(onhundred_growth);
+                    String growth180Day = Logs.priceFormat.format(Double.parseDouble(obj.getString("growth_180_day"))) + "%";
+                    mBinding.fundamental.performance180daytext.setText(growth180Day);
                 } else {
                     mBinding.fundamental.performance180daytext.setText(obj.getString("growth_180_day"));
                 }
@@ -832,8 +830,8 @@ public class GeneralFragment extends Fragment {
                             R.color.red));
                 }
                 if (!obj.getString("growth_1_year").equalsIgnoreCase("null")) {
-                    String twohundred_growth = Logs.priceFormat.format(Double.parseDouble(obj.getString("growth_1_year"))) + "%";
-                    mBinding.fundamental.performance365daytext.setText(twohundred_growth);
+                    String growth1Year = Logs.priceFormat.format(Double.parseDouble(obj.getString("growth_1_year"))) + "%";
+                    mBinding.fundamental.performance365daytext.setText(growth1Year);
                 } else {
                     mBinding.fundamental.performance365daytext.setText(obj.getString("growth_1_year"));
                 }
@@ -903,8 +901,8 @@ public class GeneralFragment extends Fragment {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     try {
-                        String setsave = response.body() != null ? response.body().string().trim() : null;
-                        overviewResponse(setsave);
+                        String body = response.body() != null ? response.body().string().trim() : null;
+                        overviewResponse(body);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
