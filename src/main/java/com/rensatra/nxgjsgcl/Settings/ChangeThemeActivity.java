@@ -171,7 +171,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
                     binding.eightBtn.setChecked(false);
                 }
 
-                themecurrent = 1;
+                themecurrent = ThemeUtils.themePurple;
 
 
             }
@@ -205,7 +205,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
                     binding.eightBtn.setChecked(false);
                 }
 
-                themecurrent = 3;
+                themecurrent = ThemeUtils.themeMint;
 
 
             }
@@ -238,7 +238,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
                     binding.eightBtn.setChecked(false);
                 }
 
-                themecurrent = 8;
+                themecurrent = ThemeUtils.themeSoftblue;
 
 
             }
@@ -271,7 +271,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
                     binding.eightBtn.setChecked(false);
                 }
 
-                themecurrent = 2;
+                themecurrent = ThemeUtils.themeGreen;
 
 
             }
@@ -304,7 +304,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
                     binding.eightBtn.setChecked(false);
                 }
 
-                themecurrent = 6;
+                themecurrent = ThemeUtils.themeMaroon;
 
             }
         });
@@ -336,7 +336,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
                     binding.eightBtn.setChecked(false);
                 }
 
-                themecurrent = 4;
+                themecurrent = ThemeUtils.themeSkyblue;
 
             }
         });
@@ -368,7 +368,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
                     binding.eightBtn.setChecked(false);
                 }
 
-                themecurrent = 5;
+                themecurrent = ThemeUtils.themeSkygreen;
 
             }
         });
@@ -399,7 +399,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
                 if (binding.firstbtn.isChecked()) {
                     binding.firstbtn.setChecked(false);
                 }
-                themecurrent = 7;
+                themecurrent = ThemeUtils.themeBrown;
             }
         });
         // On: light and dark are cleared and disabled, and the local mode is set to unspecified so
@@ -574,9 +574,9 @@ public class ChangeThemeActivity extends AppCompatActivity {
         if (Logs.isRealTrader) {
             // The default for the real slot is 5, which is the seventh button. The virtual slot
             // below defaults to 8, which is the third button.
-            if (AppConfig.currentAppTheme != 5) {
+            if (AppConfig.currentAppTheme != ThemeUtils.themeSkygreen) {
                 initProgressDialog();
-                AppConfig.currentAppTheme = 5;
+                AppConfig.currentAppTheme = ThemeUtils.themeSkygreen;
                 saveInSP();
                 sendtoMainActivity();
             } else {
@@ -584,9 +584,9 @@ public class ChangeThemeActivity extends AppCompatActivity {
                 Toast.makeText(Logs.globalContext, "Already on default settings !", Toast.LENGTH_LONG).show();
             }
         } else {
-            if (AppConfig.virtualTheme != 8) {
+            if (AppConfig.virtualTheme != ThemeUtils.themeSoftblue) {
                 initProgressDialog();
-                AppConfig.virtualTheme = 8;
+                AppConfig.virtualTheme = ThemeUtils.themeSoftblue;
                 saveInSP();
                 sendtoMainActivity();
             } else {
@@ -611,56 +611,56 @@ public class ChangeThemeActivity extends AppCompatActivity {
         System.out.println("test::" + AppCompatDelegate.getDefaultNightMode());
         if (Logs.isRealTrader) {
             switch (AppConfig.currentAppTheme) {
-                case 1:
+                case ThemeUtils.themePurple:
                     binding.firstbtn.setChecked(true);
                     break;
-                case 2:
+                case ThemeUtils.themeGreen:
                     binding.fourthBtn.setChecked(true);
                     break;
-                case 3:
+                case ThemeUtils.themeMint:
                     binding.secondBtn.setChecked(true);
                     break;
-                case 4:
+                case ThemeUtils.themeSkyblue:
                     binding.sixthBtn.setChecked(true);
                     break;
-                case 5:
+                case ThemeUtils.themeSkygreen:
                     binding.seventhBtn.setChecked(true);
                     break;
-                case 6:
+                case ThemeUtils.themeMaroon:
                     binding.fifthBtn.setChecked(true);
                     break;
-                case 7:
+                case ThemeUtils.themeBrown:
                     binding.eightBtn.setChecked(true);
                     break;
-                case 8:
+                case ThemeUtils.themeSoftblue:
                     binding.thirdBtn.setChecked(true);
                     break;
 
             }
         } else {
             switch (AppConfig.virtualTheme) {
-                case 1:
+                case ThemeUtils.themePurple:
                     binding.firstbtn.setChecked(true);
                     break;
-                case 2:
+                case ThemeUtils.themeGreen:
                     binding.fourthBtn.setChecked(true);
                     break;
-                case 3:
+                case ThemeUtils.themeMint:
                     binding.secondBtn.setChecked(true);
                     break;
-                case 4:
+                case ThemeUtils.themeSkyblue:
                     binding.sixthBtn.setChecked(true);
                     break;
-                case 5:
+                case ThemeUtils.themeSkygreen:
                     binding.seventhBtn.setChecked(true);
                     break;
-                case 6:
+                case ThemeUtils.themeMaroon:
                     binding.fifthBtn.setChecked(true);
                     break;
-                case 7:
+                case ThemeUtils.themeBrown:
                     binding.eightBtn.setChecked(true);
                     break;
-                case 8:
+                case ThemeUtils.themeSoftblue:
                     binding.thirdBtn.setChecked(true);
                     break;
 
