@@ -144,8 +144,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private void GetTheme() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        AppConfig.currentAppTheme = preferences.getInt("theme", 5);
-        AppConfig.virtualTheme = preferences.getInt("themevirtual", 8);
+        AppConfig.currentAppTheme = preferences.getInt("theme", ThemeUtils.themeSkygreen);
+        AppConfig.virtualTheme = preferences.getInt("themevirtual", ThemeUtils.themeSoftblue);
         AppConfig.nightMode = preferences.getString("night", "auto");
         if (Objects.equals(AppConfig.nightMode, "dark")) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
@@ -1005,8 +1005,8 @@ public class SplashActivity extends AppCompatActivity {
                         Utilities.round(vol, 3);
                         String cash = String.valueOf(Utilities.round(vlu, 3));
                         DecimalFormat decimalFormat = new DecimalFormat("##0.00");
-                        String high = decimalFormat.format(Double.parseDouble(valueList[4]));
-                        String low = decimalFormat.format(Double.parseDouble(valueList[6]));
+                        String highChange = decimalFormat.format(Double.parseDouble(valueList[4]));
+                        String lowChange = decimalFormat.format(Double.parseDouble(valueList[6]));
 
                         DecimalFormat itemformat = new DecimalFormat("##,##0.00");
                         DecimalFormat volumeformat = new DecimalFormat("##,##0.000");
@@ -1018,7 +1018,7 @@ public class SplashActivity extends AppCompatActivity {
                         list.add(Double.parseDouble(valueList[4]));
                         list.add(Double.parseDouble(valueList[6]));
                         IndicesBean indicesBean = new IndicesBean(valueList[0], index, valueList[2], valueList[3],
-                                high, valueList[5], low, volume, cash);
+                                highChange, valueList[5], lowChange, volume, cash);
                         String indexName = indicesBean.getIndexName();
                         indicesBeanMap.put(indicesBean.getIndexName(), indicesBean);
 
