@@ -44,8 +44,8 @@ public class RegisterWithEmailActivity extends AppCompatActivity {
 
   switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
    case Configuration.UI_MODE_NIGHT_NO:
-    getWindow().getDecorView().setSystemUiVisibility(0x00000010);
-    getWindow().getDecorView().setSystemUiVisibility(0x00000010 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     break;
    case Configuration.UI_MODE_NIGHT_YES:
     getWindow().setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
