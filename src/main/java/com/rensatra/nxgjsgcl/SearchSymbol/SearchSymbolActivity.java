@@ -389,17 +389,17 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
             JSONArray jsonArray = new JSONArray(responseText);
             Logs.accountList.clear();
             for (int loop = 0; loop < jsonArray.length(); loop++) {
-                String response = jsonArray.getString(loop);
-                JSONArray jaAll = new JSONArray(response);
+                String accountJson = jsonArray.getString(loop);
+                JSONArray accountFields = new JSONArray(accountJson);
 
                 AccountBean account = new AccountBean();
-                account.setAccountNo(jaAll.getString(0));
-                account.setAccountName(jaAll.getString(1));
+                account.setAccountNo(accountFields.getString(0));
+                account.setAccountName(accountFields.getString(1));
                 Logs.accountList.add(account);
 
                 // accountAndNames is not cleared, unlike accountList. An account number seen again
                 // overwrites its name, and older numbers stay in the map.
-                Logs.accountAndNames.put(jaAll.getString(0), jaAll.getString(1));
+                Logs.accountAndNames.put(accountFields.getString(0), accountFields.getString(1));
             }
 
             // Scrip loading starts after all accounts parse. After a JSONException it starts from
@@ -488,7 +488,7 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                     String market;
                     String scrip;
                     String name;
-                    String marketName;
+                    String sectorName;
                     dbAllScrip = new DatabaseHandler(getApplicationContext());
                     Logs.allScrip.clear();
                     Logs.allScripAndMarket.clear();
@@ -502,12 +502,12 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
 
                     for (int loop = 0; loop < jsonArray.length(); loop++) {
                         // single scrip entry
-                        JSONObject userDetail = jsonArray.getJSONObject(loop);
+                        JSONObject scripJson = jsonArray.getJSONObject(loop);
 
-                        market = userDetail.getString("market");
-                        scrip = userDetail.getString("symbol");
-                        name = userDetail.getString("symbolName");
-                        marketName = userDetail.getString("sectorName");
+                        market = scripJson.getString("market");
+                        scrip = scripJson.getString("symbol");
+                        name = scripJson.getString("symbolName");
+                        sectorName = scripJson.getString("sectorName");
 
                         // ODL entries are skipped here; they are derived from REG below
                         if (!market.equalsIgnoreCase("ODL")) {
@@ -515,9 +515,9 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                             scripBean.setMarket(market);
                             scripBean.setScrip(scrip);
                             scripBean.setScripName(name);
-                            scripBean.setSectorName(marketName);
+                            scripBean.setSectorName(sectorName);
                             dbAllScrip.saveAllScripData(market, scrip, name,
-                                    marketName);
+                                    sectorName);
                             Logs.scripListAll.add(scripBean);
                             Logs.allScrip.add(scripBean.getScrip());
                             // Keys take the form "SYMBOL:MARKET". A REG row for ABC adds both
@@ -551,9 +551,9 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                             scripBean.setMarket("ODL");
                             scripBean.setScrip(scrip);
                             scripBean.setScripName(name);
-                            scripBean.setSectorName(marketName);
+                            scripBean.setSectorName(sectorName);
                             dbAllScrip.saveAllScripData("ODL", scrip, name,
-                                    marketName);
+                                    sectorName);
                             Logs.scripListAll.add(scripBean);
                             Logs.allScrip.add(scripBean.getScrip());
                             Logs.allScripAndMarket.add(scripBean.getScrip() + ":" + scripBean.getMarket());
@@ -739,8 +739,8 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
                 // A reply with no "|" leaves the table truncated and empty, and the load date is
                 // not written. The shariah symbols and user scrips still load.
                 if (result.contains("|")) {
-                    String[] allMessages = result.split("\\|", -1);
-                    for (String data : allMessages) {
+                    String[] contractRecords = result.split("\\|", -1);
+                    for (String data : contractRecords) {
                         if (data.contains(";")) {
                             // Each record needs six ";" fields. For example, "C1;T;E;MY;MD;LD|"
                             // gives one contract. A record with fewer fields throws here, and the
@@ -863,14 +863,14 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
         // The check needs "|" after position 0, so a reply that starts with "|" or has no "|" adds
         // nothing.
         if (result.indexOf("|") > 0) {
-            String[] allMessages = result.split("\\|", -1);
+            String[] rows = result.split("\\|", -1);
 
-            for (int loop = 0; loop < allMessages.length; loop++) {
+            for (int loop = 0; loop < rows.length; loop++) {
                 // Only the first ten segments are read. Segments whose first ";" is at position 0
                 // are skipped.
                 if (loop <= 9) {
-                    if (allMessages[loop].indexOf(";") > 0) {
-                        String scrip = allMessages[loop].split(";", -1)[0];
+                    if (rows[loop].indexOf(";") > 0) {
+                        String scrip = rows[loop].split(";", -1)[0];
                         // Only the symbol comes from the reply. The market is looked up per
                         // symbol, so "AAA;x|" adds "AAA:" plus whatever GetMarketFromSymbol
                         // returns.
