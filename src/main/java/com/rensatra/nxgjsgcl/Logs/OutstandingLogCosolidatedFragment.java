@@ -419,7 +419,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
         if (list.size() <= 0) return;
         setDataToAdapter(new ArrayList<>());
         ArrayList<ConsolidateLogBean> tempList = new ArrayList<>();
-        String account = mBinding.autoCompleteScrip.getText().toString();
+        String scripFilter = mBinding.autoCompleteScrip.getText().toString();
 
         String type = mBinding.spinnerType.getSelectedItem().toString();
         ArrayList<ConsolidateLogBean> tempList2 = new ArrayList<>();
@@ -435,12 +435,12 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
 
         }
 
-        if (account.trim().length() <= 0) {
+        if (scripFilter.trim().length() <= 0) {
             tempList.addAll(tempList2);
         } else {
             for (int x = 0; x < tempList2.size(); x++) {
                 ConsolidateLogBean bean = tempList2.get(x);
-                if (bean.scrip.toUpperCase().contains(account.toUpperCase())) {
+                if (bean.scrip.toUpperCase().contains(scripFilter.toUpperCase())) {
                     tempList.add(bean);
                 }
             }
@@ -457,10 +457,10 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
 
         ArrayList<ConsolidateLogBean> tempList = new ArrayList<>();
         String type = mBinding.spinnerType.getSelectedItem().toString();
-        String account = mBinding.autoCompleteScrip.getText().toString();
+        String scripFilter = mBinding.autoCompleteScrip.getText().toString();
 
         if (type.equalsIgnoreCase("ALL")) {
-            if (account.isEmpty()) {
+            if (scripFilter.isEmpty()) {
                 tempList.addAll(this.list);
                 adapter.setListData(tempList);
                 // Plural or singular is chosen from all rows held, not from the rows shown.
@@ -477,7 +477,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
 
                 for (int a = 0; a < this.list.size(); a++) {
                     ConsolidateLogBean bean = this.list.get(a);
-                    if (bean.scrip.toUpperCase().contains(account.toUpperCase())) {
+                    if (bean.scrip.toUpperCase().contains(scripFilter.toUpperCase())) {
                         tempList.add(bean);
                     }
                 }
@@ -497,7 +497,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
                 for (int a = 0; a < this.list.size(); a++) {
                     ConsolidateLogBean bean = this.list.get(a);
                     if (type.toUpperCase().contains(bean.type.toUpperCase())) {
-                        if (bean.scrip.toUpperCase().contains(account.toUpperCase())) {
+                        if (bean.scrip.toUpperCase().contains(scripFilter.toUpperCase())) {
                             tempList.add(bean);
                         }
                     }
@@ -522,8 +522,8 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
             // typed character.
             mBinding.autoCompleteScrip.setThreshold(0);
             // Takes a sorted snapshot of the scrips seen so far.
-            ArrayAdapter<String> accountNo = new ArrayAdapter<>(requireContext(), R.layout.my_auto_search_list_item, new ArrayList<>(scripSet));
-            mBinding.autoCompleteScrip.setAdapter(accountNo);
+            ArrayAdapter<String> scripAdapter = new ArrayAdapter<>(requireContext(), R.layout.my_auto_search_list_item, new ArrayList<>(scripSet));
+            mBinding.autoCompleteScrip.setAdapter(scripAdapter);
         }
     }
 
