@@ -252,9 +252,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
         return editText.getText().toString().trim().length() == 0;
     }
 
-    public boolean alphaNumeric(String currpw) {
+    public boolean alphaNumeric(String password) {
         String pattern = "^(?=.*[a-zA-Z_])(?=.*\\d)[a-zA-Z_\\d]+$";
-        return !Pattern.compile(pattern).matcher(currpw).matches();
+        return !Pattern.compile(pattern).matcher(password).matches();
     }
 
     @Override
