@@ -161,7 +161,7 @@ public class AnalyticsDisclaimerFragment extends DialogFragment implements Notic
 				startActivity(intent);
 			});
 		});
-		String disclaimer=setDisclaimer();
+		String disclaimer=getDisclaimerHtml();
 		// Html.fromHtml(String, int) exists only from API 24. FROM_HTML_MODE_LEGACY puts two
 		// newlines between block elements, as the single-argument form does on older releases.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -204,8 +204,8 @@ public class AnalyticsDisclaimerFragment extends DialogFragment implements Notic
 	 * are decoded at render time, and the paragraphs holding only &nbsp; add vertical space.
 	 * Single quotes around the href keep escaped double quotes out of the Java string.
 	 */
-	private String setDisclaimer() {
-			String AnalystCertification = "<p><strong>SECP Research Entity " +
+	private String getDisclaimerHtml() {
+			return "<p><strong>SECP Research Entity " +
 					"Notification Number: </strong><strong>REP-040 </strong></p>" +
 					"<p><strong>Analyst Certification </strong></p><p>The research " +
 					"analyst(s), if any, denoted by AC on the cover of this report, who " +
@@ -312,8 +312,6 @@ public class AnalyticsDisclaimerFragment extends DialogFragment implements Notic
 					"<p><strong>P/S </strong>Price to Sales <strong>EVA </strong>Economic Valued Added <strong>BVPS </strong>Book Value per Share</p><p>" +
 					"<strong>EPS </strong>Earnings per Share <strong>DPS </strong>Dividend per Share <strong>DY </strong>Dividend Yield</p>" +
 					"<p><strong>ROE </strong>Return on Equity <strong>ROA </strong>Return on Assets</p>";
-
-			return AnalystCertification;
 	}
 
 	/**
