@@ -68,10 +68,10 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
         // while the feed and scrip maps use the full key.
         list = Logs.graphMap.get(tokens[0]);
 
-        TypedArray nameIcon = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
-        final int selectedKey = nameIcon.getResourceId(1, Color.BLACK);
-        final int defaultKey = nameIcon.getResourceId(0, Color.BLACK);
-        nameIcon.recycle();
+        TypedArray graphBackgrounds = ((Activity) context).obtainStyledAttributes(R.style.graph_bgs, R.styleable.MyStyle);
+        final int selectedKey = graphBackgrounds.getResourceId(1, Color.BLACK);
+        final int defaultKey = graphBackgrounds.getResourceId(0, Color.BLACK);
+        graphBackgrounds.recycle();
 
         // Must run after mViewHolder is set and before the colour branches below, because those
         // branches recolour set1, the data set this call creates.
@@ -431,10 +431,10 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
      * status is none of the known values.
      */
     private int fetchIndexColor() {
-        TypedArray scripName = context.obtainStyledAttributes(R.style.graphaxis, R.styleable.graphaxis);
-        int scripNameKey = scripName.getResourceId(2, Color.BLACK);
-        scripName.recycle();
-        return scripNameKey;
+        TypedArray graphAxisStyle = context.obtainStyledAttributes(R.style.graphaxis, R.styleable.graphaxis);
+        int indexColorRes = graphAxisStyle.getResourceId(2, Color.BLACK);
+        graphAxisStyle.recycle();
+        return indexColorRes;
     }
 
     /**
