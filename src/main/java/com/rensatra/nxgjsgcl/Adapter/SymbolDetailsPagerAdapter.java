@@ -39,24 +39,19 @@ public class SymbolDetailsPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                GeneralFragment generalFragment = new GeneralFragment();
-                return generalFragment;
+                return new GeneralFragment();
 
             case 1:
-                ProfileFragment profileFragment = new ProfileFragment();
-                return profileFragment;
+                return new ProfileFragment();
 
             case 2:
-                FundamentalsFragment fundamentalsFragment = new FundamentalsFragment();
-                return fundamentalsFragment;
+                return new FundamentalsFragment();
 
             case 3:
-                AnnualAccountsFragment annualAccountsFragment = new AnnualAccountsFragment();
-                return annualAccountsFragment;
+                return new AnnualAccountsFragment();
 
             case 4:
-                QuarterlyAccountsFragment quarterlyAccountsFragment = new QuarterlyAccountsFragment();
-                return quarterlyAccountsFragment;
+                return new QuarterlyAccountsFragment();
 
             // Not reached while getCount stays at the five titles.
             default:
