@@ -106,9 +106,7 @@ public class AnnualAccountsFragment extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentAnnualAccountsBinding.inflate(getLayoutInflater());
-        View view = mBinding.getRoot();
-
-        return view;
+        return mBinding.getRoot();
     }
 
     /**
