@@ -181,7 +181,6 @@ public class IndicesActivity extends AppCompatActivity {
         @Override
         public String onCallCompleted(String result) {
             Utilities.println("Indices:: "+result);
-            String response = result;
             try {
                 // Transport errors retry after the longer interval. "logout" does not reschedule,
                 // which ends polling.
@@ -194,7 +193,7 @@ public class IndicesActivity extends AppCompatActivity {
                 } else if (result.equalsIgnoreCase("logout")) {
                     Utilities.println("IndicesCallResultProcess in Home Activity logout");
                 } else {
-                    indicesProcess(response);
+                    indicesProcess(result);
                 }
             } catch (Exception e) {
                 Utilities.handleException(e);
