@@ -66,8 +66,7 @@ public class ExStatsListAdapter extends RecyclerView.Adapter<ExStatsListAdapter.
         if (bean != null) {
 
             String marketName;
-            // REG and FUT map to their labels. Any other code, including null-safe unknowns, is
-            // shown as odd lot.
+            // REG and FUT map to their labels; any other code is shown as odd lot.
             if (bean.getMarketName().equalsIgnoreCase("REG")) {
                 marketName = "REGULAR |";
             }else if (bean.getMarketName().equalsIgnoreCase("FUT")){
