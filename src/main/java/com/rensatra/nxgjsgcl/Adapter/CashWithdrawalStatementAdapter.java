@@ -240,13 +240,13 @@ public class CashWithdrawalStatementAdapter extends RecyclerView.Adapter<CashWit
      */
     public void cancelWithdrawalRequest() {
         try {
-            final String pin = URLEncoder.encode(Logs.Username, "UTF-8");
+            final String userId = URLEncoder.encode(Logs.Username, "UTF-8");
             Account = URLEncoder.encode(Logs.AccountNumber, "UTF-8");
-            final String id = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
+            final String sessionId = URLEncoder.encode(Logs.FeedSessionID, "UTF-8");
 
             final ApiInterface apiInterface = ServerApi.getClient().create(ApiInterface.class);
 
-            apiInterface.cancelCashWithdrawalRequest(id, pin, serialNum, "C", Account, RequestedDate).enqueue(new Callback<ResponseBody>() {
+            apiInterface.cancelCashWithdrawalRequest(sessionId, userId, serialNum, "C", Account, RequestedDate).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
