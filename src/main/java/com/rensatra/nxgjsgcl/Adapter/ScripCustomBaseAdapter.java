@@ -156,7 +156,7 @@ public class ScripCustomBaseAdapter extends BaseAdapter implements Filterable, S
                 for (int i = 0; i < Logs.scripListAll.size(); i++) {
                     if (Logs.scripListAll.get(i).toString().toUpperCase()
                             .contains(constraintString)) {
-                        FilteredArrList.add((ScripBean) Logs.scripListAll.get(i));
+                        FilteredArrList.add(Logs.scripListAll.get(i));
                     }
                 }
 
