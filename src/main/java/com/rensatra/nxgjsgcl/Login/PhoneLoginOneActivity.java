@@ -317,9 +317,9 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
 
         try {
             ApiInterface apiInterface = ServerApi.getClient().create(ApiInterface.class);
-            Call<ResponseBody> Response = apiInterface.ScripServlet(currentDate, "false");
+            Call<ResponseBody> scripCall = apiInterface.ScripServlet(currentDate, "false");
 
-            Response.enqueue(new Callback<ResponseBody>() {
+            scripCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
@@ -597,9 +597,9 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
             } else {
                 String date = Calendar.getInstance().getTime().toString();
                 ApiInterface apiInterface = ServerApi.getClient().create(ApiInterface.class);
-                Call<ResponseBody> Response = apiInterface.TopMoversServlet("MarketWatchActivityTopMoversServlet", Logs.FeedSessionID, "TopMoversForm", "10", "VolumeLeaders", date);
+                Call<ResponseBody> topMoversCall = apiInterface.TopMoversServlet("MarketWatchActivityTopMoversServlet", Logs.FeedSessionID, "TopMoversForm", "10", "VolumeLeaders", date);
 
-                Response.enqueue(new Callback<ResponseBody>() {
+                topMoversCall.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
@@ -669,8 +669,8 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
             } else {
                 Utilities.println("Contract to load from server call");
                 ApiInterface apiInterface = ServerApi.getClient().create(ApiInterface.class);
-                Call<ResponseBody> Response = apiInterface.PMEXContract();
-                Response.enqueue(new Callback<ResponseBody>() {
+                Call<ResponseBody> contractCall = apiInterface.PMEXContract();
+                contractCall.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
