@@ -272,8 +272,8 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
     private void GetSymbolResultProcess(String resultString) {
         if (resultString.length() > 0) {
             Logs.ETFWatchListSymbol.clear();
-            String[] Txnresults = resultString.trim().split(";");
-            Logs.ETFWatchListSymbol.addAll(Arrays.asList(Txnresults));
+            String[] symbolList = resultString.trim().split(";");
+            Logs.ETFWatchListSymbol.addAll(Arrays.asList(symbolList));
         }
         loadMainTabActivity();
     }
@@ -453,7 +453,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 String isAllowShortSell = resultarray[3];
                 String isAllowLBBuy = resultarray[4];
                 String isAllowLBSell = resultarray[5];
-                String isAllowPriceLimit = resultarray[6];
+                String isAllowPMEX = resultarray[6];
                 String isAllowFOK = resultarray[7];
                 String isAllowMIT = resultarray[8];
                 String isAllowMBOMBP = resultarray[9];
@@ -475,7 +475,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 AppConfig.isAllowShortSell = isAllowShortSell.equalsIgnoreCase("isAllowShortSellYes");
                 AppConfig.isAllowLBBuy = isAllowLBBuy.equalsIgnoreCase("isAllowLBBuyYes");
                 AppConfig.isAllowLBSell = isAllowLBSell.equalsIgnoreCase("isAllowLBSellYes");
-                AppConfig.isShowPMEX = isAllowPriceLimit.equalsIgnoreCase("isAllowPMEXYes");
+                AppConfig.isShowPMEX = isAllowPMEX.equalsIgnoreCase("isAllowPMEXYes");
                 AppConfig.isAllowFOK = isAllowFOK.equalsIgnoreCase("isAllowFOKYes");
                 AppConfig.isAllowMIT = isAllowMIT.equalsIgnoreCase("isAllowMITYes");
                 AppConfig.isAllowMboMbp = isAllowMBOMBP.equalsIgnoreCase("isAllowMBOMBPYes");
@@ -783,8 +783,8 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
             JSONArray jsonArray = new JSONArray(result);
             Logs.accountList.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
-                String st11 = jsonArray.getString(i);
-                JSONArray json = new JSONArray(st11);
+                String accountJson = jsonArray.getString(i);
+                JSONArray json = new JSONArray(accountJson);
                 AccountBean bean = new AccountBean();
                 bean.setAccountNo(json.getString(0));
                 bean.setAccountName(json.getString(1));
@@ -1029,10 +1029,10 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
         }
     }
 
-    private void GetShariahSymbolProcess(String Txn) {
-        if (Txn.length() > 0) {
+    private void GetShariahSymbolProcess(String response) {
+        if (response.length() > 0) {
             Logs.shariahWatchListSymbol.clear();
-            String[] WatchListSymbol = Txn.split("=");
+            String[] WatchListSymbol = response.split("=");
 
             if (WatchListSymbol.length > 1) {
                 String[] WatchListSymbol_Tokens = WatchListSymbol[1].split(";");
@@ -1046,7 +1046,7 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
 
     }
 
-    private void LoadAllContract(String JsonString) {
+    private void LoadAllContract(String responseText) {
         try {
             if (Logs.contractListAll.isEmpty()) {
                 DatabaseHandler db = new DatabaseHandler(requireContext());
@@ -1055,19 +1055,19 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 Logs.allContractAndMarket.clear();
                 db.truncateTableContractData();
 
-                if (JsonString.contains("|")) {
-                    String[] resultArray = JsonString.split("\\|", -1);
+                if (responseText.contains("|")) {
+                    String[] resultArray = responseText.split("\\|", -1);
                     for (String res : resultArray) {
                         if (res.contains(";")) {
-                            String[] temp = res.split(";", -1);
+                            String[] fields = res.split(";", -1);
                             ContractBean bean = new ContractBean();
 
-                            String contract = temp[0];
-                            String contractType = temp[1];
-                            String exchange = temp[2];
-                            String maturityYM = temp[3];
-                            String maturityDate = temp[4];
-                            String date = temp[5];
+                            String contract = fields[0];
+                            String contractType = fields[1];
+                            String exchange = fields[2];
+                            String maturityYM = fields[3];
+                            String maturityDate = fields[4];
+                            String date = fields[5];
 
                             bean.setContract(contract);
                             bean.setType(contractType);
@@ -1178,11 +1178,11 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
         }
     }
 
-    private void GetFutureSymbolProcess(String Txn) {
-        if (Txn.length() > 0) {
+    private void GetFutureSymbolProcess(String response) {
+        if (response.length() > 0) {
             Logs.FUTWatchListSymbol.clear();
-            if (Txn.contains(";")) {
-                String[] WatchListSymbol = Txn.split("=");
+            if (response.contains(";")) {
+                String[] WatchListSymbol = response.split("=");
                 if (WatchListSymbol[1].contains(";")) {
                     String[] WatchListSymbol_Tokens = WatchListSymbol[1].split(";");
                     Logs.FUTWatchListSymbol.addAll(Arrays.asList(WatchListSymbol_Tokens));
@@ -1206,12 +1206,12 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 Logs.DefaultAccountName = bean.getAccountName();
             }
 
-            String temp = db.getAllScrip(Logs.Username);
+            String savedScrips = db.getAllScrip(Logs.Username);
 
-            if (temp.contains(";")) {
-                String[] lastScrip = temp.split(";");
+            if (savedScrips.contains(";")) {
+                String[] scrips = savedScrips.split(";");
 
-                for (String s : lastScrip) {
+                for (String s : scrips) {
                     if (!Logs.userSubscribeList.contains(s)) {
                         Logs.userSubscribeList.add(s);
                     }
@@ -1220,8 +1220,8 @@ public class RealTradingFragment extends Fragment implements NoticeDialogListene
                 LoadData();
 
             } else {
-                String lastLoadDt = Calendar.getInstance().getTime().toString();
-                ServerApi.getClient().create(ApiInterface.class).TopMoversServlet("MarketWatchActivityTopMoversServlet", Logs.FeedSessionID, "TopMoversForm", "10", "VolumeLeaders", lastLoadDt).enqueue(new Callback<ResponseBody>() {
+                String date = Calendar.getInstance().getTime().toString();
+                ServerApi.getClient().create(ApiInterface.class).TopMoversServlet("MarketWatchActivityTopMoversServlet", Logs.FeedSessionID, "TopMoversForm", "10", "VolumeLeaders", date).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
