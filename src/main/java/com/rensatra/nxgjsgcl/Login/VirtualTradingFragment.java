@@ -551,8 +551,8 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
             Logs.accountList.clear();
 
             for (int a = 0; a < jsonArray.length(); a++) {
-                String st = jsonArray.getString(a); //record
-                JSONArray jdata = new JSONArray(st);// Data array
+                String accountJson = jsonArray.getString(a); //record
+                JSONArray jdata = new JSONArray(accountJson);// Data array
 
                 AccountBean accountBean = new AccountBean();
                 accountBean.setAccountNo(jdata.getString(0));
@@ -624,7 +624,7 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                 dh.getScripDataFromLocalDB();
             } else {
                 try {
-                    JSONArray j = new JSONArray(responseText);
+                    JSONArray scripArray = new JSONArray(responseText);
                     JSONObject obj;
                     DatabaseHandler dh = new DatabaseHandler(requireContext());
                     Logs.allScrip.clear();
@@ -633,9 +633,9 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
                     Logs.allScripBean.clear();
 
                     dh.truncateTableScripData();
-                    for (int a = 0; a < j.length(); a++) {
+                    for (int a = 0; a < scripArray.length(); a++) {
 
-                        obj = j.getJSONObject(a);
+                        obj = scripArray.getJSONObject(a);
                         String Market = obj.getString("market");
                         String Scrip = obj.getString("symbol");
                         String ScripName = obj.getString("symbolName");
@@ -850,16 +850,16 @@ public class VirtualTradingFragment extends Fragment implements NoticeDialogList
 
                     for (String datum : data) {
                         if (datum.contains(";")) {
-                            String obj[] = datum.split(";", -1);
+                            String fields[] = datum.split(";", -1);
 
                             ContractBean cb = new ContractBean();
 
-                            String contract = obj[0];
-                            String type = obj[1];
-                            String exchange = obj[2];
-                            String maturityMY = obj[3];
-                            String maturityDate = obj[4];
-                            String date = obj[5];
+                            String contract = fields[0];
+                            String type = fields[1];
+                            String exchange = fields[2];
+                            String maturityMY = fields[3];
+                            String maturityDate = fields[4];
+                            String date = fields[5];
 
                             cb.setContract(contract);
                             cb.setType(type);
