@@ -227,11 +227,11 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
 
             // With no account chosen, no request is sent. The runnable is retried in 3 s instead.
             if (mBinding.spinnerAccount.getText().length() > 0) {
-                Call<ResponseBody> Log;
-                Log = com.rensatra.nxgjsgcl.retrofit.ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", com.rensatra.nxgjsgcl.Utills.Logs.FeedSessionID, com.rensatra.nxgjsgcl.Utills.Logs.Username, "activity", pageNum, 15000, mBinding.spinnerAccount.getText().toString());
-                Utilities.println(Log.clone());
-                Utilities.println(Log.toString());
-                Log.enqueue(new Callback<ResponseBody>() {
+                Call<ResponseBody> logCall;
+                logCall = com.rensatra.nxgjsgcl.retrofit.ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", com.rensatra.nxgjsgcl.Utills.Logs.FeedSessionID, com.rensatra.nxgjsgcl.Utills.Logs.Username, "activity", pageNum, 15000, mBinding.spinnerAccount.getText().toString());
+                Utilities.println(logCall.clone());
+                Utilities.println(logCall.toString());
+                logCall.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
@@ -346,11 +346,11 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
                     int pageNum = Math.max(1, (int) Math.ceil((list.size() / 15000.0)));
                     if (mBinding.spinnerAccount.getText().length() > 0) {
 
-                            Call<ResponseBody> Log;
-                            Log = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", Logs.FeedSessionID, Logs.Username, "activity", pageNum, 15000, mBinding.spinnerAccount.getText().toString());
-                            Utilities.println(Log.clone());
-                            Utilities.println(Log.toString());
-                            Log.enqueue(new Callback<ResponseBody>() {
+                            Call<ResponseBody> logCall;
+                            logCall = ServerApi.getClient().create(ApiInterface.class).LogsServletAndroid("activityLog", Logs.FeedSessionID, Logs.Username, "activity", pageNum, 15000, mBinding.spinnerAccount.getText().toString());
+                            Utilities.println(logCall.clone());
+                            Utilities.println(logCall.toString());
+                            logCall.enqueue(new Callback<ResponseBody>() {
                                 @Override
                                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                     if (response.isSuccessful()) {
@@ -395,23 +395,23 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
 
 
     /** Parses the activity log response into the list and schedules the next refresh */
-    private void ActivityLogResultProcess(String Bsabkresponse) {
+    private void ActivityLogResultProcess(String response) {
         Utilities.println("I am updating Activity Log");
         // Each response replaces the whole list rather than adding to it.
         list.clear();
-        if (Bsabkresponse.contains("^")) {
+        if (response.contains("^")) {
             try {
                 // The total row count is the text after the first '^', with quotes removed. If
                 // parsing fails, the previous total is kept.
-                allRowsCount = Double.parseDouble(Bsabkresponse.split("\\^")[1].replaceAll("\"", "").trim());
+                allRowsCount = Double.parseDouble(response.split("\\^")[1].replaceAll("\"", "").trim());
             } catch (Exception ex) {
                 Utilities.handleException(ex);
             }
         }
-        if (Bsabkresponse.contains("|")) {
+        if (response.contains("|")) {
             // Records are split on '|', and fields on ';'. The -1 limit keeps trailing empty
             // fields, so field positions do not shift.
-            for (String recordSplit : Bsabkresponse.split("\\|", -1)) {
+            for (String recordSplit : response.split("\\|", -1)) {
                 // Chunks without ';', such as the part holding the total, are skipped.
                 if (recordSplit.contains(";")) {
                     try {
@@ -444,17 +444,17 @@ public class ActivityLogFragment extends Fragment implements FragmentLifecycle {
                             Utilities.handleException(ex);
                         }
                         try {
-                            String fillP11 = fieldsSplit[9];
+                            String fill = fieldsSplit[9];
                             // An empty fill field leaves fill unset instead of failing the parse.
-                            if (!fillP11.isEmpty())
-                                item.setFill(Logs.volumeFormat.format(Double.parseDouble(fillP11)));
+                            if (!fill.isEmpty())
+                                item.setFill(Logs.volumeFormat.format(Double.parseDouble(fill)));
                         } catch (Exception ex) {
                             Utilities.handleException(ex);
                         }
                         try {
-                            String p13Qty = fieldsSplit[8];
-                            if (p13Qty != null) {
-                                item.setTotalVolume(p13Qty);
+                            String totalVolume = fieldsSplit[8];
+                            if (totalVolume != null) {
+                                item.setTotalVolume(totalVolume);
                                 double tradedPrice = Double.parseDouble(item.getTotalVolume()) * Double.parseDouble(item.getPrice().replaceAll(",", ""));
                                 item.setTradedPrice(Logs.priceFormat.format(tradedPrice));
                             }
