@@ -319,8 +319,7 @@ public class PortfolioFragment extends Fragment {
         mBinding.spinnerAccount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String selectedValue = mBinding.spinnerAccount.getText().toString();
-                Logs.selectedAcc = selectedValue;
+                Logs.selectedAcc = mBinding.spinnerAccount.getText().toString();
                 getData();
                 hideKeyboard(requireActivity());
             }
@@ -330,8 +329,7 @@ public class PortfolioFragment extends Fragment {
             }
         });
         mBinding.spinnerAccount.setOnItemClickListener((adapterView, view, i, l) -> {
-            String selectedValue = mBinding.spinnerAccount.getText().toString();
-            Logs.selectedAcc = selectedValue;
+            Logs.selectedAcc = mBinding.spinnerAccount.getText().toString();
             getData();
             hideKeyboard(requireActivity());
         });
@@ -339,9 +337,9 @@ public class PortfolioFragment extends Fragment {
         if (!accountList.isEmpty()) {
             databaseHandler = new DatabaseHandler(requireContext());
             AccountBean account = databaseHandler.getAccount(Username);
-            String spinnerPosition = account.getAccountNo();
+            String defaultAccountNo = account.getAccountNo();
             int spinnerIndex;
-            spinnerIndex = dataAdapterAccount.getPosition(spinnerPosition);
+            spinnerIndex = dataAdapterAccount.getPosition(defaultAccountNo);
             // getPosition returns -1 when the stored account is not in the list. In that case the
             // first account is shown instead.
             if (spinnerIndex == -1) {
@@ -399,8 +397,7 @@ public class PortfolioFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Logs.selectedAcc is synced with whatever the spinner holds once the view exists.
-        String selectedValue = mBinding.spinnerAccount.getText().toString();
-        Logs.selectedAcc = selectedValue;
+        Logs.selectedAcc = mBinding.spinnerAccount.getText().toString();
         mBinding.portfolioList.setHasFixedSize(true);
         mBinding.portfolioList.setDrawingCacheEnabled(false);
         mBinding.portfolioList.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -415,8 +412,7 @@ public class PortfolioFragment extends Fragment {
         // resume can therefore send two portfolio requests.
         addItemsOnAccountSpinner();
         AppConfig.isMarketFeedCallPause = true;
-        String selectedValue = mBinding.spinnerAccount.getText().toString();
-        Logs.selectedAcc = selectedValue;
+        Logs.selectedAcc = mBinding.spinnerAccount.getText().toString();
         getData();
         mBinding.portfolioList.setHasFixedSize(true);
         mBinding.portfolioList.setDrawingCacheEnabled(false);
