@@ -63,8 +63,8 @@ public class CreatePinMsgDialogFragment extends DialogFragment implements Notice
         String dot = Html.fromHtml("&#8226").toString();
         // The figures here (12 digits, 30 minutes, 4 digits) are display text only; nothing in
         // this class enforces them.
-        String population = dot + " Use 'Get Pass Code' button below.\n" + dot + " Input correct password, email address and mobile number.\n" + dot + " Press the button 'Get Pass Code'.\n" + dot + " 12-digit numeric Pass Code will be send via SMS or email.\n" + dot + " This Pass Code will be valid for 30 minutes.\n" + dot + " Within this time, go to 'Get PIN' section.\n" + dot + " Use this Pass Code to create your desired 4-digit numeric PIN.";
-        textView1.setText(population);
+        String steps = dot + " Use 'Get Pass Code' button below.\n" + dot + " Input correct password, email address and mobile number.\n" + dot + " Press the button 'Get Pass Code'.\n" + dot + " 12-digit numeric Pass Code will be send via SMS or email.\n" + dot + " This Pass Code will be valid for 30 minutes.\n" + dot + " Within this time, go to 'Get PIN' section.\n" + dot + " Use this Pass Code to create your desired 4-digit numeric PIN.";
+        textView1.setText(steps);
 
         ok.setOnClickListener(view -> dismiss());
         return view;
