@@ -163,13 +163,13 @@ public class QuotesFragment extends Fragment {
     }
 
     private void emptyGridForMBO() {
-        for (int mbp_index = 0; mbp_index <= 9; mbp_index++) {
-            String sellVolume = "MBOtxtSV" + mbp_index;
-            String sellPrice = "MBOtxtSP" + mbp_index;
-            String buyVolume = "MBOtxtBV" + mbp_index;
-            String buyPrice = "MBOtxtBP" + mbp_index;
-            String sellFlag = "mboSF" + mbp_index;
-            String buyFlag = "mboBF" + mbp_index;
+        for (int mbo_index = 0; mbo_index <= 9; mbo_index++) {
+            String sellVolume = "MBOtxtSV" + mbo_index;
+            String sellPrice = "MBOtxtSP" + mbo_index;
+            String buyVolume = "MBOtxtBV" + mbo_index;
+            String buyPrice = "MBOtxtBP" + mbo_index;
+            String sellFlag = "mboSF" + mbo_index;
+            String buyFlag = "mboBF" + mbo_index;
             int lSellVol = getResources().getIdentifier(sellVolume, "id", Logs.PackageName);
             int lSellPrice = getResources().getIdentifier(sellPrice, "id", Logs.PackageName);
             int lBuyVol = getResources().getIdentifier(buyVolume, "id", Logs.PackageName);
