@@ -65,9 +65,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // The account table has no key. Its column order (userID, accNumber, accName, scrip) is
         // relied on by index reads such as printAllAccounts.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_ACCOUNT + "("
+        String CREATE_ACCOUNT_TABLE = "CREATE TABLE " + TABLE_ACCOUNT + "("
                 + KEY_ID + " TEXT," + KEY_NO + " TEXT,"  + KEY_NAME + " TEXT,"+ KEY_SCRIP + " TEXT"+ ")";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_ACCOUNT_TABLE);
 
         db.execSQL("CREATE TABLE " + TABLE_SCRIP_DATA + "("
                 + COLUMN_MARKET + " TEXT," + COLUMN_SCRIP + " TEXT,"
@@ -170,13 +170,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Rewrites the account of every row for Logs.Username; the scrip list stays. Returns the number
      * of rows changed.
      */
-    public int updateAccount(AccountBean contact) {
+    public int updateAccount(AccountBean account) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
         values.put(KEY_ID, Logs.Username);
-        values.put(KEY_NO, contact.getAccountNo());
-        values.put(KEY_NAME, contact.getAccountName());
+        values.put(KEY_NO, account.getAccountNo());
+        values.put(KEY_NAME, account.getAccountName());
 
         // updating row
         return db.update(TABLE_ACCOUNT, values, KEY_ID + " = ?",
@@ -389,14 +389,14 @@ public void saveAllScripData(String market, String scrip, String symbol,String s
         String selectQuery = "SELECT * FROM " + TABLE_LAST_LOAD_DATE;
         Cursor cursor = db.rawQuery(selectQuery, null);
 
-        String getTime = "";
+        String loadDate = "";
 
         if (cursor.moveToFirst()) {
             do {
                 if(type.equalsIgnoreCase("scrip")) {
-                    getTime = cursor.getString(2);
+                    loadDate = cursor.getString(2);
                 }else if(type.equalsIgnoreCase("contract")){
-                    getTime = cursor.getString(1);
+                    loadDate = cursor.getString(1);
                 }
 
             }while (cursor.moveToNext());
@@ -404,7 +404,7 @@ public void saveAllScripData(String market, String scrip, String symbol,String s
         cursor.close();
         db.close();
 
-        return getTime;
+        return loadDate;
     }
 
     /**
