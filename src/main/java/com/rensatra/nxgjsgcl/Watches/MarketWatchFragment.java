@@ -163,12 +163,12 @@ public class MarketWatchFragment extends Fragment {
 
                 underlayButtons.add(new UnderlayButton(requireContext(), "Trade", 0,  Color.parseColor("#002CFF"), pos -> {
                     Intent scripIntent = new Intent(requireContext(), SymbolDetailsActivity.class);
-                    String scrips = Logs.userSubscribeList.get(pos);
+                    String entry = Logs.userSubscribeList.get(pos);
                     // Entries must contain ':'. Index 0 is the scrip and index 1 is the market,
                     // both handed to the details screen through Logs.
-                    final String [] TD = scrips.split(":");
-                    Logs.scrip = TD[0];
-                    Logs.market = TD[1];
+                    final String [] scripAndMarket = entry.split(":");
+                    Logs.scrip = scripAndMarket[0];
+                    Logs.market = scripAndMarket[1];
                     scripIntent.putExtra("From_Drawer", "2");
                     startActivity(scripIntent);
                 }));
@@ -493,7 +493,7 @@ public class MarketWatchFragment extends Fragment {
 
 
     /**
-     * Sends the whole watchlist as "MKT-FEED|[ABC:REG, XYZ:FUT]". The action, session id, source
+     * Sends the whole watchlist as "MKT-FEED|ABC:REG;XYZ:FUT;". The action, session id, source
      * and current date text are URL-encoded as UTF-8. The date value changes on every call.
      */
     public void subscribeCall() {
