@@ -23,11 +23,11 @@ public class MarketWatchGraphFeedLoader extends AsyncTask<String, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(String... url) {
-        url[0] = url[0].trim();
+    protected Void doInBackground(String... result) {
+        result[0] = result[0].trim();
         String[] graphValue = new String[3];
-        if(url[0].length() > 0 && url[0].contains(";")) {
-            String[] data = url[0].split("\\$");
+        if(result[0].length() > 0 && result[0].contains(";")) {
+            String[] data = result[0].split("\\$");
             for(String graph: data){
                 if(graph.contains("|")){
                     String[] split = graph.split(">");
@@ -44,9 +44,9 @@ public class MarketWatchGraphFeedLoader extends AsyncTask<String, Void, Void> {
                     if(!Logs.graphMap.containsKey(GRAPH_KEY)){
                         Logs.graphMap.put(GRAPH_KEY, graphData);
                     }else{
-                        List<ListGraphBeans> getBeans = Logs.graphMap.get(GRAPH_KEY);
-                        if(getBeans != null){
-                            getBeans.add(new ListGraphBeans(graphValue[0], graphValue[1], graphValue[2]));
+                        List<ListGraphBeans> existingPoints = Logs.graphMap.get(GRAPH_KEY);
+                        if(existingPoints != null){
+                            existingPoints.add(new ListGraphBeans(graphValue[0], graphValue[1], graphValue[2]));
                         }
                     }
                 }
