@@ -13,8 +13,8 @@ import java.util.Map;
 public class MarketWatchViewModel extends ViewModel {
     public MutableLiveData<Map<String, MarketFeedBean>> mapMutableLiveData = new MutableLiveData<>();
 
-    public void setMutableLiveData(Map<String, MarketFeedBean> mapMutableLiveData) {
-        this.mapMutableLiveData.setValue(mapMutableLiveData);
+    public void setMutableLiveData(Map<String, MarketFeedBean> feedMap) {
+        this.mapMutableLiveData.setValue(feedMap);
     }
 
     public MutableLiveData<Map<String, MarketFeedBean>> getMapMutableLiveData() {
