@@ -189,7 +189,7 @@ public class SectorWatchFragment extends Fragment {
             // The list's string form follows the "MKT-FEED|" prefix. The whole action is
             // URL-encoded so its separators survive in the query string.
             String action = "MKT-FEED|" + Logs.SectorWatchListSymbol;
-            String sessionid = URLEncoder.encode(action, "UTF-8");
+            String actionRequest = URLEncoder.encode(action, "UTF-8");
             // The current time is sent in Date.toString form, which contains spaces and colons, so
             // it has to be encoded.
             String abc = URLEncoder.encode(date.toString(), "UTF-8");
@@ -199,7 +199,7 @@ public class SectorWatchFragment extends Fragment {
             String URL_String = AppConfig.serverURL + "MyFeedServlet?" +
                     "FromActivity=" + fromActivity + "&SESSION_ID=" + SessionID +
                     "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe" + "&Action="
-                    + sessionid + "&abc=" + abc;
+                    + actionRequest + "&abc=" + abc;
 
             call.execute(URL_String);
             Utilities.println("Subscribe Call : Home Activity: " + "");
