@@ -93,7 +93,7 @@ public class ShariahWatchFragment extends Fragment {
             // The action is the list's string form after "MKT-FEED|". It is URL-encoded as a whole
             // so its separators survive in the query string.
             String action = "MKT-FEED|" + Logs.shariahWatchListSymbol.toString();
-            String sessionid = URLEncoder.encode(action, "UTF-8");
+            String actionRequest = URLEncoder.encode(action, "UTF-8");
             // Date.toString contains spaces and colons, so it has to be encoded before going into
             // the URL.
             String abc = URLEncoder.encode(date.toString(), "UTF-8");
@@ -103,7 +103,7 @@ public class ShariahWatchFragment extends Fragment {
             String URL_String = AppConfig.serverURL + "MyFeedServlet?" +
                     "FromActivity=" + fromActivity + "&SESSION_ID=" + SessionID +
                     "&userid=" + URLEncoder.encode(String.valueOf(Logs.Username), "UTF-8") + "&usercode=" + URLEncoder.encode(String.valueOf(Logs.UserCode), "UTF-8") + "&Type=Subscribe" + "&Action="
-                    + sessionid + "&abc=" + abc;
+                    + actionRequest + "&abc=" + abc;
 
             call.execute(URL_String);
             Utilities.println("Subscribe Call : Home Activity: " + "");
