@@ -62,7 +62,7 @@ public class orderVolumeSettingDialogFragment extends DialogFragment implements 
         mBinding.txtVolumeIncrementInput.setText("100");
         try {
             // The same file and keys are written back in onOkayClick.
-            settings = requireActivity().getSharedPreferences("Tick_STORAGE_FILE_NAME", Context.MODE_PRIVATE);
+            settings = requireActivity().getSharedPreferences(Logs.STORAGE_FILE_NAME, Context.MODE_PRIVATE);
 
             long volume = settings.getLong("DEFAULT_VOLUME", 500);
             // volumeFormat may insert commas. This is why every handler strips them before
