@@ -122,8 +122,8 @@ public class ConsolidatedOutstandingLogAdapter extends RecyclerView.Adapter<Cons
         public ViewHolder(View v) {
             super(v);
             txtMarket = v.findViewById(R.id.txtMarket);
-            txtSymbol = (TextView) v.findViewById(R.id.txtScrip);
-            txtAverage = (TextView) v.findViewById(R.id.txtBuyTotal);
+            txtSymbol = v.findViewById(R.id.txtScrip);
+            txtAverage = v.findViewById(R.id.txtBuyTotal);
             txtTotalVolume = v.findViewById(R.id.txtVolume);
             txtTotalValue = v.findViewById(R.id.txtBuyAverage);
             type_bg = v.findViewById(R.id.buy_sell_type_bg);

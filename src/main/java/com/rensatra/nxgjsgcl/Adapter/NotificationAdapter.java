@@ -207,7 +207,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             super(view);
             // tickerlayout must contain a TextView with id txtMessage, or message stays null and
             // binding throws.
-            this.message = (TextView) view.findViewById(R.id.txtMessage);
+            this.message = view.findViewById(R.id.txtMessage);
         }
     }
 }

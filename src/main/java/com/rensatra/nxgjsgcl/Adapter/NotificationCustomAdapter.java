@@ -69,8 +69,8 @@ public class NotificationCustomAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new MessageView();
             vi = mInflater.inflate(R.layout.message_window, null);
-            holder.message = (TextView) vi.findViewById(R.id.txtMessage);
-            holder.layout = (LinearLayout) vi.findViewById(R.id.msgLayout);
+            holder.message = vi.findViewById(R.id.txtMessage);
+            holder.layout = vi.findViewById(R.id.msgLayout);
 
             // The holder goes in the tag so a recycled row skips the findViewById lookups.
             vi.setTag(holder);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -57,20 +56,20 @@ public class OpenPositionCustomBaseAdapter extends BaseAdapter {
             // layout_open_position must contain every id looked up below, or binding throws on a
             // null view.
             vi = mInflater.inflate(R.layout.layout_open_position, null);
-            holder.scrip = (TextView) vi.findViewById(R.id.txtScrip);
-            holder.Market = (TextView) vi.findViewById(R.id.txtMarket);
-            holder.netQty = (TextView) vi.findViewById(R.id.txtNetQty);
-            holder.buyTotal = (TextView) vi.findViewById(R.id.txtBuyTotal);
-            holder.buyAverage = (TextView) vi.findViewById(R.id.txtBuyAverage);
-            holder.buyPending = (TextView) vi.findViewById(R.id.txtBuyPending);
-            holder.sellTotal = (TextView) vi.findViewById(R.id.txtSellTotal);
-            holder.sellAverage = (TextView) vi.findViewById(R.id.txtRemainingandTotal);
-            holder.sellPending = (TextView) vi.findViewById(R.id.txtSellPending);
-            holder.transactionAmount = (TextView) vi.findViewById(R.id.txtTransactionAmount);
-            holder.MTM_Price = (TextView) vi.findViewById(R.id.txtMTMPrice);
-            holder.MTM_Amount = (TextView) vi.findViewById(R.id.txtMTMAmount);
-            holder.settledProfitLoss = (TextView) vi.findViewById(R.id.txtSettledProfitLoss);
-            holder.unsettledProfitLoss = (TextView) vi.findViewById(R.id.txtUnsettledProfitLoss);
+            holder.scrip = vi.findViewById(R.id.txtScrip);
+            holder.Market = vi.findViewById(R.id.txtMarket);
+            holder.netQty = vi.findViewById(R.id.txtNetQty);
+            holder.buyTotal = vi.findViewById(R.id.txtBuyTotal);
+            holder.buyAverage = vi.findViewById(R.id.txtBuyAverage);
+            holder.buyPending = vi.findViewById(R.id.txtBuyPending);
+            holder.sellTotal = vi.findViewById(R.id.txtSellTotal);
+            holder.sellAverage = vi.findViewById(R.id.txtRemainingandTotal);
+            holder.sellPending = vi.findViewById(R.id.txtSellPending);
+            holder.transactionAmount = vi.findViewById(R.id.txtTransactionAmount);
+            holder.MTM_Price = vi.findViewById(R.id.txtMTMPrice);
+            holder.MTM_Amount = vi.findViewById(R.id.txtMTMAmount);
+            holder.settledProfitLoss = vi.findViewById(R.id.txtSettledProfitLoss);
+            holder.unsettledProfitLoss = vi.findViewById(R.id.txtUnsettledProfitLoss);
             vi.setTag(holder);
         } else
             holder = (OpenPositionView) vi.getTag();

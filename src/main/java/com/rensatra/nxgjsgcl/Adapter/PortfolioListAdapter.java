@@ -51,15 +51,15 @@ public class PortfolioListAdapter extends RecyclerView.Adapter<PortfolioListAdap
 
             public ViewHolder(View view) {
                 super(view);
-                Symbol = (TextView) view.findViewById(R.id.portfolio_sym);
-                cash = (TextView) view.findViewById(R.id.cash);
-                Shares = (TextView) view.findViewById(R.id.shares);
-                UnitCost = (TextView) view.findViewById(R.id.UnitCost);
-                TotalCost = (TextView) view.findViewById(R.id.TotalCost);
-                CurrentPrice = (TextView) view.findViewById(R.id.CurrentPrice);
+                Symbol = view.findViewById(R.id.portfolio_sym);
+                cash = view.findViewById(R.id.cash);
+                Shares = view.findViewById(R.id.shares);
+                UnitCost = view.findViewById(R.id.UnitCost);
+                TotalCost = view.findViewById(R.id.TotalCost);
+                CurrentPrice = view.findViewById(R.id.CurrentPrice);
                PriceChange = view.findViewById(R.id.PriceChange);
                 TodayProfit =  view.findViewById(R.id.TodayProfit);
-                TotalProfit = (TextView) view.findViewById(R.id.TotalProfit);
+                TotalProfit = view.findViewById(R.id.TotalProfit);
                 TotalProfitPercent =  view.findViewById(R.id.TotalProfitPercent);
                 TodayProfitPercent =  view.findViewById(R.id.TodayProfitPercent);
                PriceChangePercent  = view.findViewById(R.id.PriceChangePercent);

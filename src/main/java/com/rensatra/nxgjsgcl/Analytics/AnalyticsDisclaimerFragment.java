@@ -102,11 +102,11 @@ public class AnalyticsDisclaimerFragment extends DialogFragment implements Notic
 		// A null root lets the AlertDialog supply the parent and its layout parameters.
 		View dialogView = inflater.inflate(R.layout.fragment_analytics_disclaimer, null);
 		builder.setView(dialogView);
-		final TextView  checkBoxText = (TextView) dialogView.findViewById(R.id.checkbox1text1);
-		disclaimer = (TextView) dialogView.findViewById(R.id.txtDisclaimer);
-		ok = (Button) dialogView.findViewById(R.id.btn_ok);
-		exit = (Button) dialogView.findViewById(R.id.btn_cancel);
-		errorMsg = (TextView) dialogView.findViewById(R.id.txtError);
+		final TextView  checkBoxText = dialogView.findViewById(R.id.checkbox1text1);
+		disclaimer = dialogView.findViewById(R.id.txtDisclaimer);
+		ok = dialogView.findViewById(R.id.btn_ok);
+		exit = dialogView.findViewById(R.id.btn_cancel);
+		errorMsg = dialogView.findViewById(R.id.txtError);
 		checkbox=dialogView.findViewById(R.id.checkbox1);
 		disclaimerText= dialogView.findViewById(R.id.disclaimerText);
 		checkbox.setClickable(true);

@@ -152,7 +152,7 @@ public class ExposureFragment extends Fragment implements Logout, ReloginResult 
 
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast_warning, (ViewGroup) mBinding.getRoot().findViewById(R.id.toast_layout_root));
-        toastText = (TextView) layout.findViewById(R.id.toastText);
+        toastText = layout.findViewById(R.id.toastText);
         toastText.setText(R.string.your_session_has_been_expired);
 
         // Built once here and shown from logout().
@@ -232,7 +232,7 @@ public class ExposureFragment extends Fragment implements Logout, ReloginResult 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.messages_pingpong, (ViewGroup) mBinding.getRoot().findViewById(R.id.alertLayout));
 
-            TextView text = (TextView) layout.findViewById(R.id.alerttoastText);
+            TextView text = layout.findViewById(R.id.alerttoastText);
             text.setText(R.string.your_session_has_been_expired);
 
             Toast toast = new Toast(requireContext());

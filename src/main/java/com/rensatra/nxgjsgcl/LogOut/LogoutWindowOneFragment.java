@@ -93,8 +93,8 @@ public class LogoutWindowOneFragment extends DialogFragment {
      * method used to get the views id and initialize
      */
     private void initViews() {
-        btnYes = (Button) rootView.findViewById(R.id.btnYes);
-        btnNo = (Button) rootView.findViewById(R.id.btnNo);
+        btnYes = rootView.findViewById(R.id.btnYes);
+        btnNo = rootView.findViewById(R.id.btnNo);
     }
 
     private void logout() {

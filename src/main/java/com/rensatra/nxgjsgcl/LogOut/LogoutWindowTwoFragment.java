@@ -170,11 +170,11 @@ public class LogoutWindowTwoFragment extends DialogFragment {
     }
 
     private void initViews() {
-        btnOk = (Button) rootView.findViewById(R.id.btnLogoutOk);
-        logoutTextView = (TextView) rootView.findViewById(R.id.textLogout);
-        loginTime = (TextView) rootView.findViewById(R.id.label1Value);
-        logoutTime = (TextView) rootView.findViewById(R.id.label2Value);
-        duration = (TextView) rootView.findViewById(R.id.label3Value);
+        btnOk = rootView.findViewById(R.id.btnLogoutOk);
+        logoutTextView = rootView.findViewById(R.id.textLogout);
+        loginTime = rootView.findViewById(R.id.label1Value);
+        logoutTime = rootView.findViewById(R.id.label2Value);
+        duration = rootView.findViewById(R.id.label3Value);
     }
 
     private void removeFromRecent() {

@@ -945,7 +945,7 @@ public class LoginWithEmailActivity extends AppCompatActivity implements NoticeD
     public void showSnackBar(View view, String message, int timeLength) {
         Snackbar mSnackBar = Snackbar.make(view, message, timeLength);
         View mView = mSnackBar.getView();
-        TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
+        TextView mTextView = mView.findViewById(R.id.snackbar_text);
         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_text));
 
         TextView mTextViewAction = mView.findViewById(R.id.snackbar_action);

@@ -223,10 +223,10 @@ public class PhoneLoginOneActivity extends AppCompatActivity implements NoticeDi
         Snackbar snackbar = Snackbar.make(view, message, length);
 
         View snackBarView = snackbar.getView();
-        TextView text = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+        TextView text = snackBarView.findViewById(R.id.snackbar_text);
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_text));
 
-        TextView txtAction = (TextView) snackBarView.findViewById(com.google.android.material.R.id.snackbar_action);
+        TextView txtAction = snackBarView.findViewById(com.google.android.material.R.id.snackbar_action);
         txtAction.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_text));
 
         snackbar.setAction("Ok", view1 -> snackbar.dismiss()).setTextMaxLines(5).show();

@@ -41,12 +41,12 @@ public class ChangeLanguageFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_changelang,container,false);
-        Button urdu = (Button) view.findViewById(R.id.urdu);
+        Button urdu = view.findViewById(R.id.urdu);
         // Only Urdu goes through the task with a spinner. The English button leaves the locale as
         // it is.
         urdu.setOnClickListener(view1 -> new ChangeLanguageFragment.changeLanguageUrdu().execute());
 
-        Button english = (Button) view.findViewById(R.id.english);
+        Button english = view.findViewById(R.id.english);
         english.setOnClickListener(view12 -> {
             System.out.println("Debug english button");
             ((OnBoardingActivity) requireContext()).pageSlideNext();

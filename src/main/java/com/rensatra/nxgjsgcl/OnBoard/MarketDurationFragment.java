@@ -33,8 +33,8 @@ public class MarketDurationFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_marketduration,container,false);
-        year = (TextView) view.findViewById(R.id.txtyear);
-        SeekBar seekbar = (SeekBar) view.findViewById(R.id.seekBar);
+        year = view.findViewById(R.id.txtyear);
+        SeekBar seekbar = view.findViewById(R.id.seekBar);
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -63,7 +63,7 @@ public class MarketDurationFragment extends Fragment {
 
             }
         });
-        Button next = (Button) view.findViewById(R.id.next);
+        Button next = view.findViewById(R.id.next);
         // Moving on keeps the last reported value. If the bar was never moved, Logs.userExperience
         // is not touched here.
         next.setOnClickListener(view1 -> ((OnBoardingActivity)context).pageSlideNext());

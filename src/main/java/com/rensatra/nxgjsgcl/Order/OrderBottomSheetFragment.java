@@ -1470,7 +1470,7 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
         try {
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast_msg, mBinding.getRoot().findViewById(R.id.alertLayout));
-            TextView text = (TextView) layout.findViewById(R.id.MsgToastText);
+            TextView text = layout.findViewById(R.id.MsgToastText);
             text.setText(R.string.your_session_has_been_expired);
             Toast toast = new Toast(requireContext());
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);

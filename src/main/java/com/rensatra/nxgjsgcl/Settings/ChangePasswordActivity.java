@@ -169,7 +169,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
             View toastView = inflater.inflate(R.layout.alert_msg_toast, (ViewGroup) mBinding.getRoot().findViewById(R.id.alertLayout));
 
-            alerttoastText = (TextView) toastView.findViewById(R.id.alerttoastText);
+            alerttoastText = toastView.findViewById(R.id.alerttoastText);
             alerttoast = new Toast(this);
             alerttoast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             alerttoast.setDuration(Toast.LENGTH_SHORT);

@@ -95,7 +95,7 @@ public class GetPasscodeActivity extends AppCompatActivity {
         try {
             View layout = getLayoutInflater().inflate(R.layout.toast_msg, (ViewGroup) findViewById(R.id.toastmsgLayout));
 
-            toastText = (TextView) layout.findViewById(R.id.MsgToastText);
+            toastText = layout.findViewById(R.id.MsgToastText);
             toastText.setText("Your Session has been expired!");
 
             toast = new Toast(GetPasscodeActivity.this);
@@ -111,7 +111,7 @@ public class GetPasscodeActivity extends AppCompatActivity {
         try {
             View layout = getLayoutInflater().inflate(R.layout.alert_msg_toast, (ViewGroup) findViewById(R.id.alertLayout));
 
-            alerttoastText = (TextView) layout.findViewById(R.id.alerttoastText);
+            alerttoastText = layout.findViewById(R.id.alerttoastText);
             alerttoastText.setText("Your Session has been expired!");
 
             alerttoast = new Toast(GetPasscodeActivity.this);

@@ -216,7 +216,7 @@ public class ShariahWatchFragment extends Fragment {
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.messages_pingpong, (ViewGroup) mBinding.getRoot().findViewById(R.id.alertLayout));
 
-            TextView text = (TextView) layout.findViewById(R.id.alerttoastText);
+            TextView text = layout.findViewById(R.id.alerttoastText);
             text.setText(R.string.your_session_has_been_expired);
 
             Toast toast = new Toast(requireContext());
