@@ -252,7 +252,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         return editText.getText().toString().trim().length() == 0;
     }
 
-    public boolean alphaNumeric(String password) {
+    public boolean isNotAlphaNumeric(String password) {
         String pattern = "^(?=.*[a-zA-Z_])(?=.*\\d)[a-zA-Z_\\d]+$";
         return !Pattern.compile(pattern).matcher(password).matches();
     }
@@ -293,7 +293,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             mBinding.Hint.setText("New Password and confirm new password must be same");
             mBinding.ConfirmPassword.requestFocus();
             return false;
-        } else if (alphaNumeric(new_PWD) || new_PWD.length() < 8 || new_PWD.length() > 12) {
+        } else if (isNotAlphaNumeric(new_PWD) || new_PWD.length() < 8 || new_PWD.length() > 12) {
             mBinding.Hint.setText("New Password must be 8 to 12 characters long and should be alpha numeric e.g.Trade123");
             mBinding.NewPassword.requestFocus();
             return false;
