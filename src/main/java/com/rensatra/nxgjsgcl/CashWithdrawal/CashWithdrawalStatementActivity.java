@@ -95,7 +95,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
 
         // The adapter wraps the static list in Logs directly, so any clear() or add() on that list
         // changes what the list view shows.
-        adapter = new CashWithdrawalStatementAdapter(getApplicationContext(), Logs.withdrawalStatementBeanMap, mBinding.statementList);
+        adapter = new CashWithdrawalStatementAdapter(getApplicationContext(), Logs.withdrawalStatementBeanList, mBinding.statementList);
 
 
         addItemsOnAccountSpinner();
@@ -241,7 +241,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
             // The shared list is cleared and the adapter notified before the call returns, so old
             // rows disappear while the request is pending. Rows are filled in asynchronously by
             // getWithdrawalStatementProcess.
-            Logs.withdrawalStatementBeanMap.clear();
+            Logs.withdrawalStatementBeanList.clear();
             getWithdrawalStatement();
             mBinding.statementList.setAdapter(adapter);
             hideKeyboard();
@@ -300,7 +300,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
     private void getWithdrawalStatementProcess(String data) {
         dismissProgressDialog();
         if (data.contains("|")) {
-            Logs.withdrawalStatementBeanMap.clear();
+            Logs.withdrawalStatementBeanList.clear();
             try {
                 String[] records;
                 records = data.split("\\|");
@@ -330,7 +330,7 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
                     }
                     // Inserting at index 0 reverses the server order, so the last record received
                     // is shown first.
-                    Logs.withdrawalStatementBeanMap.add(0, statement);
+                    Logs.withdrawalStatementBeanList.add(0, statement);
                     adapter.notifyDataSetChanged();
                     mBinding.statementList.setAdapter(adapter);
                 }
@@ -488,12 +488,12 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
         super.onPause();
         // Leaving the screen empties the shared list, so statements are only shown after a new
         // request.
-        Logs.withdrawalStatementBeanMap.clear();
+        Logs.withdrawalStatementBeanList.clear();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        Logs.withdrawalStatementBeanMap.clear();
+        Logs.withdrawalStatementBeanList.clear();
     }
 }

@@ -92,7 +92,7 @@ public class Logs {
 
     public static Map<String, ExStatsBeans> exStatsBeansHashMap = new HashMap<>();
 
-    public static ArrayList<WithdrawalStatementBean> withdrawalStatementBeanMap = new ArrayList<>();
+    public static ArrayList<WithdrawalStatementBean> withdrawalStatementBeanList = new ArrayList<>();
 
     /**
      * contains matches on market and scrip, ignoring case, in the form "MARKET : SCRIP". For
