@@ -62,7 +62,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
      * Sorted scrips of the chosen account. refreshData clears it.
      */
     private final TreeSet<String> scripSet = new TreeSet<>();
-    ConsolidateOutstandingLogRunnable ConsolidateTradeLogRunnable = new ConsolidateOutstandingLogRunnable();
+    ConsolidateOutstandingLogRunnable ConsolidateOutstandingLogRunnable = new ConsolidateOutstandingLogRunnable();
     Handler ConsolidateOutstandingLogHandler = new Handler();
     private boolean isResume = false;
     private boolean isScrolling = false;
@@ -99,7 +99,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
         // With isResume false, a response still in flight ends the polling chain instead of
         // rescheduling it.
         isResume = false;
-        ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
+        ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateOutstandingLogRunnable);
         ConsolidateOutstandingLogHandler.removeCallbacks(null);
     }
 
@@ -107,7 +107,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
     public void onStop() {
         super.onStop();
         isResume = false;
-        ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
+        ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateOutstandingLogRunnable);
         ConsolidateOutstandingLogHandler.removeCallbacks(null);
     }
 
@@ -115,7 +115,7 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
     public void onDestroyView() {
         super.onDestroyView();
         isResume = false;
-        ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
+        ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateOutstandingLogRunnable);
         ConsolidateOutstandingLogHandler.removeCallbacks(null);
     }
 
@@ -192,16 +192,16 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
     @Override
     public void onPauseFragment() {
         isResume = false;
-        ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
+        ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateOutstandingLogRunnable);
         ConsolidateOutstandingLogHandler.removeCallbacks(null);
     }
 
     @Override
     public void onResumeFragment() {
         isResume = true;
-        ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
+        ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateOutstandingLogRunnable);
         // A 5 ms delay starts the first fetch almost at once when this tab becomes current.
-        ConsolidateOutstandingLogHandler.postDelayed(ConsolidateTradeLogRunnable, 5);
+        ConsolidateOutstandingLogHandler.postDelayed(ConsolidateOutstandingLogRunnable, 5);
     }
 
     private void getLog() {
@@ -243,8 +243,8 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
 
             } else {
                 // No account yet. Retries in 3 s whether or not the tab is current.
-                ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
-                ConsolidateOutstandingLogHandler.postDelayed(ConsolidateTradeLogRunnable, 3000);
+                ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateOutstandingLogRunnable);
+                ConsolidateOutstandingLogHandler.postDelayed(ConsolidateOutstandingLogRunnable, 3000);
             }
 
         } catch (Exception e) {
@@ -392,10 +392,10 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
 
         // Reschedules only while this tab is current. Otherwise the chain ends here.
         if (isResume) {
-            ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
-            ConsolidateOutstandingLogHandler.postDelayed(ConsolidateTradeLogRunnable, 3000);
+            ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateOutstandingLogRunnable);
+            ConsolidateOutstandingLogHandler.postDelayed(ConsolidateOutstandingLogRunnable, 3000);
         } else {
-            ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
+            ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateOutstandingLogRunnable);
         }
     }
 
@@ -585,8 +585,8 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
                     });
 
                 } else {
-                    ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
-                    ConsolidateOutstandingLogHandler.postDelayed(ConsolidateTradeLogRunnable, 3000);
+                    ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateOutstandingLogRunnable);
+                    ConsolidateOutstandingLogHandler.postDelayed(ConsolidateOutstandingLogRunnable, 3000);
                 }
 
             } catch (Exception e) {
@@ -597,8 +597,8 @@ public class OutstandingLogCosolidatedFragment extends Fragment implements Fragm
 
     private void scheduleNextPoll() {
         if (isResume) {
-            ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateTradeLogRunnable);
-            ConsolidateOutstandingLogHandler.postDelayed(ConsolidateTradeLogRunnable, 3000);
+            ConsolidateOutstandingLogHandler.removeCallbacks(ConsolidateOutstandingLogRunnable);
+            ConsolidateOutstandingLogHandler.postDelayed(ConsolidateOutstandingLogRunnable, 3000);
         }
     }
 
