@@ -40,8 +40,9 @@ public class WatchListTest extends AppTestBase {
     }
 
     @Test
-    public void addRemoveAndReorderAreKeptForTheNextLogin() {
-        RecyclerView list = openMarketWatch(loginReal("demo", "demo123"));
+    public void addRemoveAndReorderAreKeptForTheNextLogin() throws ReflectiveOperationException {
+        HomeActivity home = loginReal("demo", "demo123");
+        RecyclerView list = openMarketWatch(home);
         // A first login watches the ten volume leaders, priced from the feed.
         assertEquals(10, list.getAdapter().getItemCount());
         String first = symbolAt(list, 0);
@@ -75,7 +76,12 @@ public class WatchListTest extends AppTestBase {
         waitFor("the reordered rows", () -> second.equals(symbolAt(list, 0)));
         List<String> kept = visibleSymbols(list);
 
-        // The next login (a new process) shows the list as it was left.
+        // The next login (a new process) shows the list as it was left. The first process's screens go, and with
+        // them the ping-pong still queued on the main thread: fired while the login is under way, it would end the new session.
+        closeScreens();
+        java.lang.reflect.Field pingPong = HomeActivity.class.getDeclaredField("pingPongHandler");
+        pingPong.setAccessible(true);
+        ((android.os.Handler) pingPong.get(home)).removeCallbacksAndMessages(null);
         Logs.userSubscribeList.clear();
         RecyclerView again = openMarketWatch(loginReal("demo", "demo123"));
         assertEquals(10, again.getAdapter().getItemCount());
