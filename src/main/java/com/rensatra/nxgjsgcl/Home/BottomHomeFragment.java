@@ -615,6 +615,8 @@ public class BottomHomeFragment extends Fragment {
     public void addItemsOnSpinnerIndex() {
 
         customiseChart();
+        // The fragment outlives its view, so a recreated view starts the list afresh.
+        indicesList.clear();
         for (String indices : Logs.indicesBeanMap.keySet()) {
             if (indices != null) {
                 indicesList.add(indices);
@@ -1488,10 +1490,9 @@ public class BottomHomeFragment extends Fragment {
                     result1 = result1.trim();
                     records = result1.split("\\|");
 
-                    // The loop stops one short of records.length, so the final element after the
-                    // split is never parsed. Java's split also drops trailing empty strings. For
-                    // "A;..|B;..|", the split gives two records and only the first is read.
-                    for (int i = 0; i < records.length - 1; i++) {
+                    // Java's split drops trailing empty strings, so every element is a record.
+                    // For "A;..|B;..|", the split gives two records and both are read.
+                    for (int i = 0; i < records.length; i++) {
 
                         String[] oneRecord;
 
@@ -1525,7 +1526,7 @@ public class BottomHomeFragment extends Fragment {
 
                     }
 
-                    if (mBinding != null) {
+                    if (mBinding != null && isAdded()) {
                         setData();
                     }
                     isGraphProcess = false;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +19,13 @@ import com.rensatra.nxgjsgcl.AppTestBase;
 import com.rensatra.nxgjsgcl.R;
 import com.rensatra.nxgjsgcl.Main.HomeActivity;
 import com.rensatra.nxgjsgcl.SymbolDetails.SymbolDetailsActivity;
+import com.rensatra.nxgjsgcl.Utills.Logs;
 import com.robinhood.ticker.TickerView;
 
 import org.junit.Test;
 
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** The home dashboard after a real login, checked against what the stand-in server serves. */
 public class HomeDashboardTest extends AppTestBase {
@@ -44,13 +47,15 @@ public class HomeDashboardTest extends AppTestBase {
         assertEquals(line.length, points.size());
         assertEquals(Float.parseFloat(line[line.length - 1].split(";")[1]), points.get(points.size() - 1).getY(), 0.01);
 
-        // Candles: the 5-minute OHLC records of the index, without the candle still forming.
+        // Candles: every 5-minute OHLC record of the index, the latest one included.
         home.findViewById(R.id.candlestick_btn).performClick();
         String[] candles = askServer("GetOHLCData?scrip=KSE100&market=KSE100&check=symbol&interval=5").split("\\|");
         CandleStickChart candleChart = home.findViewById(R.id.charts_view);
         waitFor("the candles", () -> candleChart.getData() != null);
         List<CandleEntry> drawn = candleChart.getData().getDataSetByIndex(0).getValues();
-        assertEquals(candles.length - 1, drawn.size());
+        assertEquals(candles.length, drawn.size());
+        String[] latest = candles[candles.length - 1].split(";");
+        assertEquals(Float.parseFloat(latest[5]), drawn.get(drawn.size() - 1).getClose(), 0.01);
         String[] first = candles[0].split(";");
         assertEquals(Float.parseFloat(first[3]), drawn.get(0).getHigh(), 0.01);
         assertEquals(Float.parseFloat(first[4]), drawn.get(0).getLow(), 0.01);
@@ -81,6 +86,21 @@ public class HomeDashboardTest extends AppTestBase {
         assertNotNull(details);
         assertEquals(SymbolDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(leader, details.getStringExtra("scrip"));
+    }
+
+    @Test
+    public void aCandleReplyThatComesAfterHomeIsLeftIsDropped() {
+        HomeActivity home = loginReal("demo", "demo123");
+        home.findViewById(R.id.candlestick_btn).performClick();
+        CandleStickChart candleChart = home.findViewById(R.id.charts_view);
+        waitFor("the candles", () -> candleChart.getData() != null);
+        ThreadPoolExecutor httpCalls = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor("the HTTP calls in flight", () -> httpCalls.getActiveCount() == 0 && httpCalls.getQueue().isEmpty());
+
+        Logs.candleStickBeansHashMap.clear();
+        home.findViewById(R.id.fiveinterval).performClick();
+        controllerOf(home).pause().stop().destroy();
+        waitFor("the late candles", () -> !Logs.candleStickBeansHashMap.isEmpty());
     }
 
     private static CharSequence rowText(RecyclerView list, int position, int id) {
