@@ -361,14 +361,13 @@ public class GainerByPercentAdapter extends RecyclerView.Adapter<GainerByPercent
     }
 
     /**
-     * Lists with fewer than two entries are ignored, and the current rows stay on screen.
+     * Replaces the rows. An empty group splits to a single empty key, which is no row.
      */
     public void setListData(ArrayList<String> list) {
-        if (list.size() > 1) {
-            rows.clear();
-            rows.addAll(list);
-            notifyDataSetChanged();
-        }
+        rows.clear();
+        rows.addAll(list);
+        rows.remove("");
+        notifyDataSetChanged();
     }
 
     /**

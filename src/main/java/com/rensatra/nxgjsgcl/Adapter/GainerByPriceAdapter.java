@@ -76,16 +76,14 @@ public class GainerByPriceAdapter extends RecyclerView.Adapter<GainerByPriceAdap
         }
     }
     /**
-     * Only a list with more than one entry replaces the rows. An empty or single-entry list leaves
-     * the current rows on screen.
+     * Replaces the rows. An empty group splits to a single empty key, which is no row.
      */
     public void setListData(ArrayList<String> scripList) {
 
-        if (scripList.size() > 1) {
-            rows.clear();
-            rows.addAll(scripList);
-            notifyDataSetChanged();
-        }
+        rows.clear();
+        rows.addAll(scripList);
+        rows.remove("");
+        notifyDataSetChanged();
 
     }
 

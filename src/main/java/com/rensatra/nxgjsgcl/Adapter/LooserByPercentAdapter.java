@@ -213,14 +213,13 @@ public class LooserByPercentAdapter extends RecyclerView.Adapter<LooserByPercent
     }
 
     /**
-     * Lists with fewer than two entries are ignored, and the current rows stay.
+     * Replaces the rows. An empty group splits to a single empty key, which is no row.
      */
     public void setListData(ArrayList<String> data) {
-        if (data.size() > 1) {
-            this.rows.clear();
-            this.rows.addAll(data);
-            notifyDataSetChanged();
-        }
+        this.rows.clear();
+        this.rows.addAll(data);
+        this.rows.remove("");
+        notifyDataSetChanged();
 
     }
 

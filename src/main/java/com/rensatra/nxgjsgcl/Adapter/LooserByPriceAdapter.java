@@ -331,12 +331,11 @@ public class LooserByPriceAdapter extends RecyclerView.Adapter<LooserByPriceAdap
     }
 
     public void setListData(ArrayList<String> data) {
-        // A list of zero or one entry is ignored and the current rows stay as they are.
-        if (data.size() > 1) {
-            rows.clear();
-            rows.addAll(data);
-            notifyDataSetChanged();
-        }
+        // An empty group splits to a single empty key, which is no row.
+        rows.clear();
+        rows.addAll(data);
+        rows.remove("");
+        notifyDataSetChanged();
     }
 
     @Override

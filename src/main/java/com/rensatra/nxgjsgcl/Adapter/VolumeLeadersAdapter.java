@@ -294,12 +294,11 @@ public class VolumeLeadersAdapter extends RecyclerView.Adapter<VolumeLeadersAdap
         }
     }
     public void setListData(ArrayList<String> rows1) {
-        // A list with zero or one entries is ignored, and the current rows stay on screen.
-        if (rows1.size() > 1) {
-            rows.clear();
-            rows.addAll(rows1);
-            notifyDataSetChanged();
-        }
+        // An empty group splits to a single empty key, which is no row.
+        rows.clear();
+        rows.addAll(rows1);
+        rows.remove("");
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1785,25 +1785,13 @@ public class BottomHomeFragment extends Fragment {
                         subscribeCall(Logs.AllMoversSubscribeList);
                         GetGraphFeed(Logs.AllMoversSubscribeList);
 
-                        // An empty group splits to a single empty string, so size greater than 1
-                        // is the test for real content. For example, "".split(";") has size 1.
-                        if(Logs.mostActiveSubscribeList.size()>1) {
-                            volumeLeadersAdapter.setListData(Logs.mostActiveSubscribeList);
-                        }
-                        if(Logs.GainersSubscribeList.size()>1) {
+                        // An empty group splits to a single empty string, which each adapter
+                        // drops, so an emptied or one-symbol group is shown as it is.
+                        volumeLeadersAdapter.setListData(Logs.mostActiveSubscribeList);
                         gainerByPriceAdapter.setListData(Logs.GainersSubscribeList);
-                        }
-                        if(Logs.LooserSubscribeList.size()>1) {
                         looserByPriceAdapter.setListData(Logs.LooserSubscribeList);
-                        }
-                        if(Logs.GainersSubscribeList.size()>1) {
-
                         gainerByPercentAdapter.setListData(Logs.GainersByPercentSubscribeList);
-                        }
-                        if(Logs.mostActiveSubscribeList.size()>1) {
-
                         looserByPercentAdapter.setListData(Logs.LooserByPercentageSubscribeList);
-                        }
                             i++;
 
                     }
