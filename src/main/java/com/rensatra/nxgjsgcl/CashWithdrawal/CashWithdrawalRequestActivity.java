@@ -530,13 +530,13 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            getBranchesCityName();
+                            bankLookupFailed("Error");
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                        getBranchesCityName();
+                        bankLookupFailed("NoInterNet");
                     }
                 });
             } catch (Exception e) {
@@ -547,6 +547,17 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
             toastText.setText(R.string.please_select_an_account);
             toast.show();
         }
+    }
+
+    /**
+     * A failed lookup says why and gives the options back, so the lookup can be asked for again.
+     */
+    private void bankLookupFailed(String msg) {
+        showMsg(msg);
+        mBinding.FundTransfer.setClickable(true);
+        mBinding.ChequeDelivery.setEnabled(true);
+        mBinding.ChequePickup.setEnabled(true);
+        mBinding.OtherAccount.setEnabled(true);
     }
 
     private void getFundBankNameProcess(String result) {
