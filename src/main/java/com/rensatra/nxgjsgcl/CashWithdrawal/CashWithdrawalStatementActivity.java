@@ -299,7 +299,9 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
     // Records are separated by '|', fields within a record by ';'
     private void getWithdrawalStatementProcess(String data) {
         dismissProgressDialog();
-        if (data.contains("|")) {
+        // Every record has ';' fields, so a single record without '|' is read too; any other
+        // reply, such as "Invalid Pincode", is shown as a message.
+        if (data.contains(";")) {
             Logs.withdrawalStatementBeanList.clear();
             try {
                 String[] records;
@@ -337,6 +339,8 @@ public class CashWithdrawalStatementActivity extends AppCompatActivity {
             } catch (Exception exp) {
                 exp.printStackTrace();
             }
+        } else {
+            showDialog(data);
         }
     }
 

@@ -82,6 +82,9 @@ public class CashWithdrawalTest extends AppTestBase {
 
         // the start date as the date picker writes it; the end date is today by default
         ((TextView) screen.findViewById(R.id.startDate)).setText(LocalDate.now().minusDays(7).toString());
+        ((TextView) screen.findViewById(R.id.pintxt)).setText("9999");
+        screen.findViewById(R.id.sendRequest).performClick();
+        waitFor("the refused PIN", () -> String.valueOf(latestToastText()).contains(screen.getString(R.string.enter_valid_pin)));
         ((TextView) screen.findViewById(R.id.pintxt)).setText("1234");
         screen.findViewById(R.id.sendRequest).performClick();
         RecyclerView list = screen.findViewById(R.id.statementList);
