@@ -359,7 +359,8 @@ public class BaseLoginActivity extends AppCompatActivity implements NoticeDialog
             println("indicesProcess Logout");
         } else {
             // The payload must contain '%'. The text after it is the market status and is applied
-            // before the records are parsed.
+            // before the records are parsed. A payload that doesn't parse, such as an error text,
+            // throws to the caller, which polls again after indicesMaximumTimer.
             String[] indicesArr = indicesData.trim().split("%");
             UpdateStatus(indicesArr[1]); //Update Market Status
             String[] response = indicesArr[0].split("\\$");
@@ -509,7 +510,7 @@ public class BaseLoginActivity extends AppCompatActivity implements NoticeDialog
                                         runOnUiThread(() -> {
                                             try {
                                                 indicesProcess(response.body().string());
-                                            } catch (IOException e) {
+                                            } catch (IOException | RuntimeException e) {
                                                 e.printStackTrace();
                                                 indicesHandler.removeCallbacks(indicesRunnable);
                                                 indicesHandler.postDelayed(indicesRunnable, AppConfig.indicesMaximumTimer);
