@@ -328,6 +328,10 @@ public class SecPassPasscodeActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // A screen that was left or recreated meanwhile has no window for the dialogs.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
 
             if (pDialog.isShowing())
                 pDialog.dismiss();
