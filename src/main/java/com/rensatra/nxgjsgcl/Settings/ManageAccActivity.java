@@ -22,6 +22,7 @@ import com.rensatra.nxgjsgcl.retrofit.ServerApi;
 import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.Calendar;
 
@@ -115,7 +116,9 @@ public class ManageAccActivity extends AppCompatActivity {
                             finish();
                         }
                     } else {
-                        Log.d("TAG", "onResponse4: " + response.message());
+                        // The providers are signed out already, so an error reply ends the
+                        // session here as a failed call does.
+                        onFailure(call, new IOException(response.message()));
                     }
                 }
 
