@@ -1150,12 +1150,9 @@ public class OrderBottomSheetFragment extends BottomSheetDialogFragment implemen
                 handleException(e);
             }
         } else {
-            // A reply without '|' clears both fields and sends another request at once. There is
-            // no delay and no retry limit, so this repeats for as long as such replies keep
-            // arriving.
+            // A reply without '|' clears both fields; the next order event asks again.
             mBinding.readyBuyingPower.setText("");
             mBinding.FutureBuyingPower.setText("");
-            getBuyingPowers();
         }
     }
 
