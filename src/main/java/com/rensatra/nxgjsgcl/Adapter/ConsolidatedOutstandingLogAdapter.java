@@ -87,15 +87,20 @@ public class ConsolidatedOutstandingLogAdapter extends RecyclerView.Adapter<Cons
     }
 
     /**
-     * Only positions 0 to size-1 of the new list are reported as changed. No insertions or
-     * removals are signalled. setListData redraws the whole list instead.
+     * The positions that both lists have are reported as changed; rows past the old end are
+     * inserted and rows past the new end removed. setListData redraws the whole list instead.
      */
     public synchronized void refill(ArrayList<ConsolidateLogBean> rows) {
+        int oldSize = this.rows.size();
         this.rows.clear();
         this.rows.addAll(rows);
         try {
-            for (int i = 0; i < this.rows.size(); i++)
+            for (int i = 0; i < Math.min(oldSize, this.rows.size()); i++)
                 notifyItemChanged(i);
+            if (this.rows.size() > oldSize)
+                notifyItemRangeInserted(oldSize, this.rows.size() - oldSize);
+            else
+                notifyItemRangeRemoved(this.rows.size(), oldSize - this.rows.size());
         } catch (Exception ex) {
             Utilities.handleException(ex);
         }

@@ -174,16 +174,22 @@ public class OutstandingLogAdapter extends RecyclerView.Adapter<OutstandingLogAd
     }
 
     /**
-     * Replaces the contents and notifies a change at each index of the new list, passing the list
-     * as payload. Exceptions from the notify calls are logged and swallowed.
+     * Replaces the contents and notifies a change at each index that both lists have, passing the
+     * list as payload; rows past the old end are inserted and rows past the new end removed.
+     * Exceptions from the notify calls are logged and swallowed.
      */
     public synchronized void refill(ArrayList<LogsBean> entries) {
+        int oldSize = rows.size();
         rows.clear();
         rows.addAll(entries);
         try {
-            for (int i = 0; i < rows.size(); i++) {
+            for (int i = 0; i < Math.min(oldSize, rows.size()); i++) {
                 notifyItemChanged(i, rows);
             }
+            if (rows.size() > oldSize)
+                notifyItemRangeInserted(oldSize, rows.size() - oldSize);
+            else
+                notifyItemRangeRemoved(rows.size(), oldSize - rows.size());
         }
         catch (Exception e){
             Utilities.handleException(e);

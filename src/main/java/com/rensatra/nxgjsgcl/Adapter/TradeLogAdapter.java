@@ -93,9 +93,8 @@ public class TradeLogAdapter extends RecyclerView.Adapter<TradeLogAdapter.ViewHo
         }
 
 
-        // The icon letter is the first character of the raw type. An empty type throws here, and
-        // this method does not catch it.
-        holder.orderTypeIcon.setText(row.type.substring(0, 1));
+        // The icon letter is the first character of the raw type; an empty type leaves it blank.
+        holder.orderTypeIcon.setText(row.type.isEmpty() ? "" : row.type.substring(0, 1));
         holder.orderTypeIcon.setTextColor(ContextCompat.getColor(context, R.color.white));
 
 
@@ -111,11 +110,12 @@ public class TradeLogAdapter extends RecyclerView.Adapter<TradeLogAdapter.ViewHo
     }
 
     /**
-     * This replaces the contents and then marks positions 0 to size-1 as changed, with the list as
-     * payload. No insert or remove event is sent. Only the two-argument bind is overridden, so
-     * each notified row is fully rebound.
+     * This replaces the contents and then marks the positions that both lists have as changed,
+     * with the list as payload; rows past the old end are inserted and rows past the new end
+     * removed. Only the two-argument bind is overridden, so each notified row is fully rebound.
      */
     synchronized public void refill(ArrayList<LogsBean> rowsUpdate) {
+        int oldSize = rows.size();
         // remove all current elements
         rows.clear();
 
@@ -123,8 +123,12 @@ public class TradeLogAdapter extends RecyclerView.Adapter<TradeLogAdapter.ViewHo
         rows.addAll(rowsUpdate);
 
         try {
-            for (int i = 0; i < rows.size(); i++)
+            for (int i = 0; i < Math.min(oldSize, rows.size()); i++)
                 notifyItemChanged(i, rows);
+            if (rows.size() > oldSize)
+                notifyItemRangeInserted(oldSize, rows.size() - oldSize);
+            else
+                notifyItemRangeRemoved(rows.size(), oldSize - rows.size());
         } catch (Exception e) {
             Utilities.handleException(e);
         }
