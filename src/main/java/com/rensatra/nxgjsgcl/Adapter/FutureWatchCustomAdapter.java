@@ -128,6 +128,9 @@ public class FutureWatchCustomAdapter extends RecyclerView.Adapter<FutureWatchCu
 
             // Scrip must be non-empty here or substring throws.
             holder.nameIcon.setText( marketFeedBean.getScrip().substring(0, 1));
+            // A recycled icon may still have the defaulter look; the icon had the name's colour.
+            holder.nameIcon.setBackground(null);
+            holder.nameIcon.setTextColor(holder.SymbolName.getTextColors());
 
             // Names carrying a bracketed suffix show only the text before the first "[". Their
             // icon becomes a red "D" on the defaulter background.
@@ -279,6 +282,19 @@ public class FutureWatchCustomAdapter extends RecyclerView.Adapter<FutureWatchCu
             // Passing null clears sector text left over from a recycled row.
             holder.sector.setText(scripBean != null ? scripBean.getSectorName() : null);
             holder.nameIcon.setText(splitedMarketName[0].substring(0, 1));
+            // A recycled icon may still have the defaulter look; the icon had the name's colour.
+            holder.nameIcon.setBackground(null);
+            holder.nameIcon.setTextColor(holder.SymbolName.getTextColors());
+            // Nothing from a recycled row stays: the name, prices and volumes wait for the feed.
+            holder.SymbolName.setText(null);
+            holder.buy.setText("");
+            holder.buy.setBackgroundResource(0);
+            holder.buy_vol.setText("");
+            holder.buy_vol.setBackgroundResource(0);
+            holder.sell.setText("");
+            holder.sell.setBackgroundResource(0);
+            holder.sell_vol.setText("");
+            holder.sell_vol.setBackgroundResource(0);
 
             if(scripBean!=null){
                 if(scripBean.getScripName().contains("[")){

@@ -114,6 +114,9 @@ public class SectorCustomAdapter extends RecyclerView.Adapter<SectorCustomAdapte
                 holder.sector.setText(scripBean.getSectorName());
             // The scrip must be non-empty, because substring(0, 1) throws on an empty string.
             holder.nameIcon.setText(marketFeedBean.getScrip().substring(0, 1));
+            // A recycled icon may still have the defaulter look; the icon had the name's colour.
+            holder.nameIcon.setBackground(null);
+            holder.nameIcon.setTextColor(holder.SymbolName.getTextColors());
 
             // A name containing '[' is shown only up to the first '['. The icon is replaced with
             // "D" on the defaulter background, and this overrides the initial letter set just
@@ -255,6 +258,20 @@ public class SectorCustomAdapter extends RecyclerView.Adapter<SectorCustomAdapte
             holder.sector.setText(scripBean != null ? scripBean.getSectorName() : null);
             // The key must not be empty or start with ':', otherwise substring(0, 1) throws.
             holder.nameIcon.setText(str1[0].substring(0, 1));
+            // A recycled icon may still have the defaulter look; the icon had the name's colour.
+            holder.nameIcon.setBackground(null);
+            holder.nameIcon.setTextColor(holder.SymbolName.getTextColors());
+            // Nothing from a recycled row stays: the name, prices and volumes wait for the feed.
+            holder.SymbolName.setText(null);
+            holder.buy.setText("");
+            holder.buy.setBackgroundResource(0);
+            holder.buy_vol.setText("");
+            holder.buy_vol.setBackgroundResource(0);
+            holder.sell.setText("");
+            holder.sell.setBackgroundResource(0);
+            holder.sell_vol.setText("");
+            holder.sell_vol.setBackgroundResource(0);
+            holder.volume.setText("");
 
             if (scripBean != null) {
                 if(scripBean.getScripName().contains("["))

@@ -144,6 +144,9 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
 
             // The icon shows the first character of the scrip. An empty scrip throws here.
             holder.nameIcon.setText(mb.getScrip().substring(0, 1));
+            // A recycled icon may still have the defaulter look; the icon had the name's colour.
+            holder.nameIcon.setBackground(null);
+            holder.nameIcon.setTextColor(holder.SymbolName.getTextColors());
             // Text before the first "[" becomes the display name, and the icon switches to a red
             // "D".
             if (mb.getScripName().contains("[")) {
@@ -290,6 +293,20 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
             holder.sector.setText(sb != null ? sb.getSectorName() : null);
 
             holder.nameIcon.setText(ScripName.substring(0, 1));
+            // A recycled icon may still have the defaulter look; the icon had the name's colour.
+            holder.nameIcon.setBackground(null);
+            holder.nameIcon.setTextColor(holder.SymbolName.getTextColors());
+            // Nothing from a recycled row stays: the name, prices and volumes wait for the feed.
+            holder.SymbolName.setText(null);
+            holder.buy.setText("");
+            holder.buy.setBackgroundResource(0);
+            holder.buy_vol.setText("");
+            holder.buy_vol.setBackgroundResource(0);
+            holder.sell.setText("");
+            holder.sell.setBackgroundResource(0);
+            holder.sell_vol.setText("");
+            holder.sell_vol.setBackgroundResource(0);
+            holder.volume.setText("");
             if (sb != null) {
                 if (sb.getScripName().contains("[")) {
                     String[] str = sb.getScripName().split("\\[");
@@ -303,7 +320,6 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
 
                 }
             }
-            // Buy, sell and volume fields are not touched in this branch.
             holder.lastTradePrice.setText(R.string.zero_amount);
             holder.priceChange.setText(R.string.zero_percent);
             holder.lastTradePrice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_no_change_mw));
