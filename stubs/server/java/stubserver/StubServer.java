@@ -384,7 +384,7 @@ public final class StubServer {
                 }
                 Trading.Account a = trading.account(p.get("account"), su.id);
                 return a == null || a.bank.isEmpty() ? "No bank account registered for this account"
-                        : su.code() + ";" + a.bankAccount + ";" + a.bank + ";" + a.title + ";" + a.branch + ";|";
+                        : su.code() + ";" + a.bankAccount + ";" + a.bank + ";" + a.title + ";" + a.branch;
             }
             case "setWithdrawlRequest":
                 return s == null ? "ENDUP" : trading.withdraw(su, trading.account(p.get("account"), su.id), p.get("pin"),

@@ -561,15 +561,14 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
     }
 
     private void getFundBankNameProcess(String result) {
-        // Expected reply: customerId;accNo;bank;title;branch, split on ';'. A reply with fewer
-        // than five ';'-separated fields throws at the indexing below.
-        if (result.contains("|")) {
-            // The options disabled by getFundBankName are re-enabled only on this branch.
-            mBinding.FundTransfer.setClickable(true);
-            mBinding.ChequeDelivery.setEnabled(true);
-            mBinding.ChequePickup.setEnabled(true);
-            mBinding.OtherAccount.setEnabled(true);
-
+        // Expected reply: customerId;accNo;bank;title;branch, split on ';'. Any other reply is
+        // shown as the error text.
+        // The options disabled by getFundBankName are re-enabled whatever the reply.
+        mBinding.FundTransfer.setClickable(true);
+        mBinding.ChequeDelivery.setEnabled(true);
+        mBinding.ChequePickup.setEnabled(true);
+        mBinding.OtherAccount.setEnabled(true);
+        if (result.split(";", -1).length >= 5) {
             String[] fields = result.split(";", -1);
             String customerId = fields[0];
             String accNo = fields[1];
@@ -599,7 +598,7 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
             else
                 mBinding.ttitle.setText(ttitle);
         } else {
-            // A reply without '|' is shown to the user as the error text.
+            // A reply without the five fields is shown to the user as the error text.
             alerttoastText.setText(result);
             alerttoast.show();
         }
