@@ -44,6 +44,8 @@ public final class StubServer {
     private Users users;
     private Trading trading;
     private Company company;
+    /** The address (path and query) of each request since the last reset. */
+    private final List<String> addresses = new ArrayList<>();
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -114,6 +116,12 @@ public final class StubServer {
         users = new Users(data, trading);
         trading.users = users;
         company = new Company(market);
+        addresses.clear();
+    }
+
+    /** The addresses of the requests since the last reset, as the server's access log shows them. */
+    public synchronized List<String> addressesSeen() {
+        return new ArrayList<>(addresses);
     }
 
     /** Keeps prices still (false) so that a test knows them, or lets them move again. */
@@ -221,6 +229,7 @@ public final class StubServer {
                 }
             }
             synchronized (this) {     // one request at a time: the state is small and the replies quick
+                addresses.add(ex.getRequestURI().toString());
                 market.advance();
                 trading.matchAll();
                 reply = route(seg, p);

@@ -15,6 +15,7 @@ import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.params.ConnManagerParams;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.BasicResponseHandler;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
@@ -96,7 +97,8 @@ public class HttpCall extends AsyncTask<String, String, String> {
     }
 
     /**
-     * Sends a bodiless POST through a fresh client with 10 s connect and 10 s read timeouts.
+     * Sends a POST, with the URL's query as its form body, through a fresh client with 10 s
+     * connect and 10 s read timeouts.
      * BasicResponseHandler returns the body and throws for status 300 or above, which
      * doInBackground reports as "ClientProtocolException".
      */
@@ -118,7 +120,15 @@ public class HttpCall extends AsyncTask<String, String, String> {
             // "Exception".
             URI uri = new URI(url);
             post = new HttpPost();
-            post.setURI(uri);
+            // The query goes in the form body, which the server reads as the same parameters, so
+            // no password or PIN stands in the address that servers and proxies log.
+            String query = uri.getRawQuery();
+            post.setURI(query == null ? uri : new URI(url.substring(0, url.indexOf('?'))));
+            if (query != null) {
+                StringEntity form = new StringEntity(query, "UTF-8");
+                form.setContentType("application/x-www-form-urlencoded");
+                post.setEntity(form);
+            }
 
             ResponseHandler<String> res = new BasicResponseHandler();
             return client.execute(post, res);

@@ -26,8 +26,9 @@ public interface ApiInterface {
     @GET("getFundBankName?")
     Call<ResponseBody> getFundBankName(@Query("userid") String useridx, @Query("account") String accountno, @Query("SESSION_ID") String sessionid);
 
-    @GET("setWithdrawlRequest?")
-    Call<ResponseBody> setWithdrawlRequest(@Query("userid") String userid, @Query("account") String accountno, @Query("pin") String pin, @Query("amount") String amount, @Query("desc") String Description, @Query("deliveryType") String deliveryType, @Query("bank_AccountNo") String bankAccountNo, @Query("SESSION_ID") String SessionId);
+    @FormUrlEncoded
+    @POST("setWithdrawlRequest?")
+    Call<ResponseBody> setWithdrawlRequest(@Field("userid") String userid, @Field("account") String accountno, @Field("pin") String pin, @Field("amount") String amount, @Field("desc") String Description, @Field("deliveryType") String deliveryType, @Field("bank_AccountNo") String bankAccountNo, @Field("SESSION_ID") String SessionId);
 
     @GET("GetWithdrawalRequest?")
     Call<ResponseBody> GetWithdrawalRequest(@Query("userid") String userid, @Query("account") String accountno, @Query("pin") String pin, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("SESSION_ID") String sessionID);
@@ -104,8 +105,9 @@ public interface ApiInterface {
     @GET("SecondaryPassword?")
     Call<ResponseBody> SecondaryPassword(@Query("FromActivity") String FromActivity, @Query("userID") String userID, @Query("oldPassword") String OldPasscode, @Query("newPassword") String NewPasscode, @Query("type") String type, @Query("SESSION_ID") String SESSION_ID);
 
-    @GET("CreatePin?")
-    Call<ResponseBody> GetPassCode(@Query("FromActivity") String FromActivity, @Query("userName") String username, @Query("password") String password, @Query("mobileno") String mobileno, @Query("email") String email, @Query("type") String type, @Query("SESSION_ID") String SESSION_ID, @Query("date") String date);
+    @FormUrlEncoded
+    @POST("CreatePin?")
+    Call<ResponseBody> GetPassCode(@Field("FromActivity") String FromActivity, @Field("userName") String username, @Field("password") String password, @Field("mobileno") String mobileno, @Field("email") String email, @Field("type") String type, @Field("SESSION_ID") String SESSION_ID, @Field("date") String date);
 
     @GET("ChangePin?")
     Call<ResponseBody> ChangePin(@Query("FromActivity") String FromActivity, @Query("userName") String username, @Query("password") String passwors, @Query("oldpin") String oldPin, @Query("SESSION_ID") String SESSION_ID, @Query("newpin") String newPin, @Query("confirmpin") String confirmPin);
@@ -134,8 +136,9 @@ public interface ApiInterface {
     @GET("ScripServlet?")
     Call<ResponseBody> ScripServlet(@Query("ScripLoadDateTime") String ScripLoadDateTime, @Query("IsReLoad") String IsReLoad);
 
-    @GET("TickLoginServlet?")
-    Call<ResponseBody> TickLoginServlet(@Query("FromActivity") String FromActivity, @Query("userid") String userid, @Query("password") String password, @Query("versionNo") String versionNo, @Query("deviceuseragent") String deviceuseragent, @Query("OSType") String OSType, @Query("ClientVersion") String ClientVersion, @Query("isReLogin") String isReLogin);
+    @FormUrlEncoded
+    @POST("TickLoginServlet?")
+    Call<ResponseBody> TickLoginServlet(@Field("FromActivity") String FromActivity, @Field("userid") String userid, @Field("password") String password, @Field("versionNo") String versionNo, @Field("deviceuseragent") String deviceuseragent, @Field("OSType") String OSType, @Field("ClientVersion") String ClientVersion, @Field("isReLogin") String isReLogin);
 
     @GET("PortfolioDetails?")
     Call<ResponseBody> PortfolioDetails(@Query("FromActivity") String FromActivity, @Query("SESSION_ID") String SESSION_ID, @Query("userid") String userid, @Query("acc") String acc);

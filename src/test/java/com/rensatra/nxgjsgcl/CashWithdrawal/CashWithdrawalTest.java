@@ -1,6 +1,7 @@
 package com.rensatra.nxgjsgcl.CashWithdrawal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -46,6 +47,7 @@ public class CashWithdrawalTest extends AppTestBase {
         assertEquals("PK36EXBK0000001123456702", text(screen, R.id.acc));
         send(screen, "2000", "1234");
         waitFor("the new balance", () -> text(screen, R.id.aamount).equals("2,497,000.00"));
+        assertFalse("the PIN stays out of the addresses", server.addressesSeen().toString().contains("pin="));
 
         String requests = askServer("GetWithdrawalRequest?userid=demo&account=1001&pin=1234&SESSION_ID=" + Logs.FeedSessionID);
         assertTrue(requests, requests.contains("1000.00;0.00;Pickup:Lahore;") && requests.contains("2000.00;0.00;FundTransfer;"));

@@ -50,6 +50,8 @@ public class RealLoginTest extends AppTestBase {
         View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
         assertEquals("demo", text(header, R.id.usernamedrawer));
         assertEquals("demo@brokerage.test", text(header, R.id.email_drawer));
+        // the password travels in the request's body, not in an address that the server logs
+        assertFalse(server.addressesSeen().toString(), server.addressesSeen().toString().contains("demo123"));
         // the login's replies still on their way land (the clock stands, so no timer runs); none may start a second home screen
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.rensatra.nxgjsgcl.Settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,6 +150,7 @@ public class SettingsTest extends AppTestBase {
         waitForSnackbar(passcode, "Passcode sent! Please check your registered mobile number or email address.");
         snackbar(passcode, com.google.android.material.R.id.snackbar_action).performClick();
         create = waitForStart(CreatePinActivity.class);
+        assertFalse("the password stays out of the addresses", server.addressesSeen().toString().contains("demo123"));
 
         String sent = server.passcodeOf("demo");
         // a wrong pass code: the one sent, its first digit moved on by one
