@@ -200,11 +200,10 @@ public class SearchSymbolActivity extends AppCompatActivity implements Logout, R
         // killed and restarted.
         super.onSaveInstanceState(savedInstanceState);
         // Session values are kept in the bundle under these keys so they can be read back after
-        // the process is killed.
+        // the process is killed. The password is not put in the bundle.
         savedInstanceState.putString("URL", AppConfig.baseURL);
         savedInstanceState.putString("userCode", Logs.UserCode);
         savedInstanceState.putString("username", Logs.Username);
-        savedInstanceState.putString("password", Logs.Password);
         savedInstanceState.putString("FeedSessionID", Logs.FeedSessionID);
         savedInstanceState.putString("DeviceUserAgent", Logs.DeviceUserAgent);
         savedInstanceState.putString("FeedServerIP", AppConfig.FeedServerIP);
