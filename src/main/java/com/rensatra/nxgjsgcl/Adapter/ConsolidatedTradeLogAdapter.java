@@ -83,15 +83,20 @@ public class ConsolidatedTradeLogAdapter extends RecyclerView.Adapter<Consolidat
     }
 
     /**
-     * The new rows are copied in, then each index of the new size is marked changed. Rows added or
-     * removed relative to the old list are not signalled.
+     * The positions that both lists have are reported as changed; rows past the old end are
+     * inserted and rows past the new end removed.
      */
     public synchronized void refill(ArrayList<ConsolidateLogBean> rows) {
+        int oldSize = this.rows.size();
         this.rows.clear();
         this.rows.addAll(rows);
         try {
-            for (int i = 0; i < this.rows.size(); i++)
+            for (int i = 0; i < Math.min(oldSize, this.rows.size()); i++)
                 notifyItemChanged(i);
+            if (this.rows.size() > oldSize)
+                notifyItemRangeInserted(oldSize, this.rows.size() - oldSize);
+            else
+                notifyItemRangeRemoved(this.rows.size(), oldSize - this.rows.size());
         } catch (Exception ex) {
             Utilities.handleException(ex);
         }

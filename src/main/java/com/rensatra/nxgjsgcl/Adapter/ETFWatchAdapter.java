@@ -360,12 +360,15 @@ public class ETFWatchAdapter extends RecyclerView.Adapter<ETFWatchAdapter.ViewHo
     }
 
     /**
-     * Replaces every row key with the given list, then notifies one insertion per new position.
+     * Replaces every row key with the given list: the old rows are reported removed, then one
+     * insertion per new position.
      */
     public void setListData(ArrayList<String> list1) {
+        int oldSize = ETFlist.size();
         ETFlist.clear();
         ETFlist.addAll(list1);
         try {
+            notifyItemRangeRemoved(0, oldSize);
             for (int i = 0; i < ETFlist.size(); i++) {
                 notifyItemInserted(i);
             }

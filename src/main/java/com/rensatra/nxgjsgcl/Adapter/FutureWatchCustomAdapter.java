@@ -447,9 +447,11 @@ public class FutureWatchCustomAdapter extends RecyclerView.Adapter<FutureWatchCu
      * are not seen until the next call.
      */
     public void setListData(ArrayList<String> rows) {
+        int oldSize = this.rows.size();
         this.rows.clear();
         this.rows.addAll(rows);
         try {
+            notifyItemRangeRemoved(0, oldSize);
             for (int i = 0; i < this.rows.size(); i++) {
                 notifyItemInserted(i);
             }

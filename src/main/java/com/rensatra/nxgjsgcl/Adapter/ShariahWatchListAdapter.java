@@ -558,13 +558,15 @@ public class ShariahWatchListAdapter extends RecyclerView.Adapter<ShariahWatchLi
     }
 
     /**
-     * Replaces the keys, then reports each index from 0 to size-1 as inserted. Empty input reports
-     * nothing.
+     * Replaces the keys: the old rows are reported removed, then each index from 0 to size-1 as
+     * inserted.
      */
     public void setListData(ArrayList<String> newRows) {
+        int oldSize = rows.size();
         rows.clear();
         rows.addAll(newRows);
         try {
+            notifyItemRangeRemoved(0, oldSize);
             for (int i = 0; i < rows.size(); i++) {
                 notifyItemInserted(i);
             }
