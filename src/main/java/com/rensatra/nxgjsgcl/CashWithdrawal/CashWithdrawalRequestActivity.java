@@ -568,8 +568,8 @@ public class CashWithdrawalRequestActivity extends AppCompatActivity {
         mBinding.ChequeDelivery.setEnabled(true);
         mBinding.ChequePickup.setEnabled(true);
         mBinding.OtherAccount.setEnabled(true);
-        if (result.split(";", -1).length >= 5) {
-            String[] fields = result.split(";", -1);
+        String[] fields = result.split(";", -1);
+        if (fields.length >= 5) {
             String customerId = fields[0];
             String accNo = fields[1];
             String bank = fields[2];
